@@ -1,0 +1,352 @@
+package insure;
+
+import java.util.Vector;
+
+import manit.M;
+import manit.Mrecord;
+
+import utility.support.DateInfo;
+
+//-------------------------------------------------------------------
+//	class PlanL012
+//-------------------------------------------------------------------
+class PlanL012 implements TLPlan
+{
+    private String err = "";
+    private Mrecord file = null;
+    /**
+     * Only rider code accepted as a supplementary contract for this plan; riderType() hands out
+     * this shared array itself, so a caller that writes into it changes the list for every
+     * PlanL012.
+     */
+    private static final String[] typeOfRider = new String[]{"P42"}; // ตัวย่อของ rider ที่เป็นสัญญาเสริม
+    
+    PlanL012()
+    {
+         // The rate file and its error come from RmpmRate as they stand when the plan is built; if
+         // loading failed, lastError() reports that message until a check overwrites it.
+         file = RmpmRate.getFile();      	
+        err = RmpmRate.err;
+    }
+
+    public String code() 
+    {
+        return "L012";
+    }
+
+
+    public String name()
+    {
+        return M.stou("Thai Safety Car plan 2");
+    }
+    
+    //---------------------------------------------
+    //  interface  pPayYear, pEndowmentYear
+    //---------------------------------------------
+    public String pPayYear()
+    {
+        return "01";
+    }
+    public String pEndowmentYear()
+    {
+        return "07";
+    }
+    
+    
+    //---------------------------------------------
+    //  interface  payType, endowmentType
+    //---------------------------------------------
+    public String payType()
+    {
+        return "0";
+    }
+    public String endowmentType()
+    {
+        return "0";
+    }
+    
+    
+    //---------------------------------------------
+    //  interface  payYear
+    //---------------------------------------------
+    public String payYear(String age)
+    {
+        return "01";
+    }
+    public String endowmentYear(String age)
+    {
+        return "07";
+    }
+    
+
+    public String accident()
+    {
+        return "0";
+    }
+    
+    public String disable()
+    {
+        return "1";
+    }
+
+    //---------------------------------------------
+    //  interface discount matureAmount
+    //---------------------------------------------
+    public String discount()
+    {
+        return "0";
+    }
+    public String matureAmount()
+    {
+        return "0";
+    }
+
+    //---------------------------------------------
+    //  interface minAge maxAge
+    //---------------------------------------------
+    public String minAge()
+    {
+        return "20";
+    }
+    public String minAge(String occupationType)
+    {
+        return "20";
+    }
+    public String maxAge(String effDate)
+    {
+        return "60";
+    }
+    public String maxAge(String effDate, String occupationType)
+    {
+        return "60";
+    }
+    
+    public String minSum()
+    {
+        return "000100000";
+    }
+    public String maxSum(String insuredAge)
+    {
+        return "999999999";
+    }
+
+    public String lifePay()
+    {
+        return "0100";
+    }
+    public String accPay()
+    {
+        return "0000";
+    }
+    public String dividend()
+    {
+        return "0";
+    }
+    public String surrender()
+    {
+        return "1";
+    }
+    public String cashAt(String sex, String age)
+    {
+        return "0";
+    }
+    public String apl()
+    {
+        return "0";
+    }
+    /**
+     * No premium bounds or premium table for this plan; minMaxPm() accepts any premium and
+     * premium() and sum() return null, so callers must handle null.
+     */
+    public String minPremium()
+    {
+        return null;
+    }
+    public String maxPremium()
+    {
+        return null;
+    }
+    public String interestRate()
+    {
+        return "500";
+    }
+    public String matureInterest()
+    {
+        return "000";
+    }
+    public String loanInterest()
+    {
+        return "000";
+    }
+    public String deVoid()
+    {
+        return "Y";
+    }
+    public String rider()
+    {
+        return "1";
+    }
+    public String policyType()
+    {
+        return "M";
+    }
+    public String approvedBy()
+    {
+        return "3";
+    }
+    
+    //---------------------------------------------
+    //  interface issueDate endDate
+    //---------------------------------------------
+    public String issueDate()
+    {
+        return  "25590101";
+    }
+    public String endDate()
+    {
+        return  "25590101";
+    }
+    
+    
+    public String commissionRate(String polYear, String age, String effDate)
+    {
+        return  "03500";
+    }
+    public String commissionPeriod()
+    {
+        return "01";
+    }
+    public String premium(String sex, String age, String mode, String sum)
+    {
+        return null;
+    }
+    public String sum(String sex, String age, String premium)
+    {
+        return null;
+    }
+    
+
+    public String AmtOfCoverage(String sum)
+    {
+        // Pads or cuts the sum to a width of 10 characters for the coverage field.
+        return M.setlen(sum, 10);
+    }
+    
+    //---------------------------------------------
+    //  interface minMaxAge
+    //---------------------------------------------
+    public boolean minMaxAge(String age, String effDate)
+    {
+        // M.cmps compares the age text against "20" and "60"; ages are expected in the same
+        // fixed-width digit form so that text order matches numeric order.
+        if (M.cmps(age, this.minAge()) >= 0 && M.cmps(age, this.maxAge(effDate)) <= 0)
+             return true;
+        err = M.stou("แบบประกัน "+this.code()+" : "+
+                        "อายุไม่อยู่ในช่วงต่ำสุด และ สูงสุด (" +
+                        M.edits(this.minAge())+"-"+M.edits(this.maxAge(effDate))+")");
+        return false;
+    }
+    
+    public boolean minMaxAge(String age, String effDate, String occupationType)
+    {
+        // The occupation type is ignored here; the range is the same 20 to 60 as the two-argument
+        // check.
+        if (M.cmps(age, this.minAge()) >= 0 && M.cmps(age, this.maxAge(effDate)) <= 0)
+             return true;
+        err = M.stou("แบบประกัน "+this.code()+" : "+
+                        "อายุไม่อยู่ในช่วงต่ำสุด และ สูงสุด (" +
+                        M.edits(this.minAge())+"-"+M.edits(this.maxAge(effDate))+")");
+        return false;
+    }
+    
+    //---------------------------------------------
+    //  interface minMaxPm
+    //---------------------------------------------
+    public boolean minMaxPm(String premium)
+    {
+        return true;
+    }
+    //---------------------------------------------
+    //  interface minMaxSum
+    //---------------------------------------------
+    public boolean minMaxSum(String sum, String insuredAge)
+    {
+        // The sum must be nine digits to line up with "000100000" and "999999999" when compared as
+        // text, so the accepted range is 100000 to 999999999.
+        if (M.cmps(sum, this.minSum()) >=0 && M.cmps(sum, this.maxSum(insuredAge)) <= 0)
+             return true;
+        err = M.stou("แบบประกัน "+this.code()+" : ทุนประกันไม่อยู่ในช่วงต่ำสุด และ สูงสุด (" +
+                        M.edits(this.minSum())+"-"+M.edits(this.maxSum(insuredAge))+")");
+        return false;
+    }
+    //---------------------------------------------
+    //  interface validPlan
+    //---------------------------------------------
+    public boolean validPlan(String payDate)
+    {
+         // Dates compare as strings, so payDate must be eight digits in the same year-month-day
+         // form as issueDate(); with the start and end both 25590101, only that exact day passes.
+         // A null payDate throws.
+         if (payDate.compareTo(this.issueDate()) >= 0 && payDate.compareTo(this.endDate()) <= 0)
+             return true;
+        err = M.stou("แบบประกัน "+this.code()+" : เริ่มขาย  "+DateInfo.formatDate(1, this.issueDate())+
+                     " วันสุดท้ายที่ขายได้  "+DateInfo.formatDate(1, this.endDate()));
+        return false;
+    }
+    //---------------------------------------------
+    //  interface riderType
+    //---------------------------------------------
+    public String[] riderType()
+    {
+        return typeOfRider;
+    }
+    //---------------------------------------------
+    //  interface riderType
+    //---------------------------------------------
+    public Vector riderType(String op, String insuredAge, String occupationType, String PAplanNo)
+    {
+        // Returns a new empty Vector on each call, whatever the arguments, so this plan adds no
+        // selectable riders by age, occupation or PA plan.
+        Vector V = new Vector();
+        return V;
+    }
+    //---------------------------------------------
+    //  interface rider12To3
+    //---------------------------------------------
+    public Vector rider12To3(String op, String insuredAge, String originalOcc, String PAplanNo)
+    {
+        Vector V = new Vector();
+        return V;
+    }
+    //---------------------------------------------
+    //  interface MFMortality
+    //---------------------------------------------
+    public boolean MFMortality()
+    {
+        return true;
+    }
+    public boolean modeOK(String mode) // mode pay รับได้
+    {
+        // Only modes whose first character is '9' are accepted; an empty mode throws
+        // StringIndexOutOfBoundsException and a null mode throws NullPointerException.
+        if(mode.charAt(0) == '9')
+            return true;
+        return false;
+    }
+    //---------------------------------------------
+    //  interface close
+    //---------------------------------------------
+    public void close()
+    {
+    }
+
+    //---------------------------------------------
+    //  interface lastError
+    //---------------------------------------------
+    public String lastError()
+    {
+        // Holds the message from the most recent failed check; a passing check leaves the earlier
+        // message in place.
+        return err;
+    }
+}

@@ -1,0 +1,124 @@
+package insure;
+
+import java.util.Vector;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+class PlanLE54 implements TLPlan {
+	private static final String[] typeOfRider = {"P22","B34"};
+	/**
+	 * The message stays after a later successful check, because err is only assigned on failure.
+	 */
+	private String err = "";
+
+	public String code() {return "LE54";}
+	public String name() {return M.stou("โครงการ Credit Care w RA (Sabuy D)");}
+	public String pPayYear() {return "01";}
+	public String pEndowmentYear() {return "07";}
+	public String payType() {return "0";}		//Single Premium
+	public String endowmentType() {return "0";}
+	public String payYear(String age) {return "01";}
+	public String endowmentYear(String age) {return "07";}
+	public String accident() {return "0";}
+	public String disable() {return "1";}
+	public String discount() {return "0";}
+	public String matureAmount() {return "0";}
+	public String minAge() {return "18";}
+	public String minAge(String occupationType) {return "18";}
+	public String maxAge(String effDate) {return "65";}
+	public String maxAge(String effDate, String occupationType) {return "65";}
+	public String minSum() {return "000100000";}
+	public String maxSum(String insuredAge) {return "999999999";}
+	public String lifePay() {return "0100";}
+	public String accPay() {return "0000";}
+	public String dividend() {return "0";}		//ไม่ได้รับเงินปันผล
+	public String surrender() {return "1";}
+	public String cashAt(String sex, String age) {return "0";}
+	public String apl() {return "0";}		//ไม่กำหนด
+	public String minPremium() {return null;}
+	public String maxPremium() {return null;}
+	public String interestRate() {return "500";}
+	public String matureInterest() {return "000";}
+	public String loanInterest() {return "000";}
+	public String deVoid() {return "Y";}
+	public String rider() {return "1";}
+	public String policyType() {return "M";}
+	public String approvedBy() {return "3";}
+	public String issueDate() {return "25590101";}
+	public String endDate() {return "25590101";}
+
+	/**
+	 * In the 04900 = 4.9% form used elsewhere, this means 5.616%.
+	 */
+	public String commissionRate(String polYear, String age, String effDate) {return "05616";}
+	public String commissionPeriod() {return "01";}
+	/**
+	 * There is no rate table here, so premium and sum both return null.
+	 */
+	public String premium(String sex, String age, String mode, String sum) {return null;}
+	public String sum(String sex, String age, String premium) {return null;}
+	public String AmtOfCoverage(String sum) {return M.setlen(sum, 10);}
+
+	/**
+	 * Both ends of the age range are inclusive.
+	 */
+	public boolean minMaxAge(String age, String effDate) {
+		if (M.cmps(age, minAge()) >= 0 && M.cmps(age, maxAge(effDate)) <= 0)
+			return true;
+		err = M.stou("แบบประกัน LE54 : อายุไม่อยู่ในช่วงต่ำสุด และ สูงสุด ("+
+			M.edits(minAge())+"-"+M.edits(maxAge(effDate))+")");
+		return false;
+	}
+	/**
+	 * occupationType is unused, so this behaves the same as the two-argument check.
+	 */
+	public boolean minMaxAge(String age, String effDate, String occupationType) {
+		if (M.cmps(age, minAge()) >= 0 && M.cmps(age, maxAge(effDate)) <= 0)
+			return true;
+		err = M.stou("แบบประกัน LE54 : อายุไม่อยู่ในช่วงต่ำสุด และ สูงสุด ("+
+			M.edits(minAge())+"-"+M.edits(maxAge(effDate))+")");
+		return false;
+	}
+
+	public boolean minMaxPm(String premium) {return true;}
+	/**
+	 * An in-range sum passes through the empty branch to return true.
+	 */
+	public boolean minMaxSum(String sum, String insuredAge) {
+		if (M.cmps(sum, minSum()) >= 0 && M.cmps(sum, maxSum(insuredAge)) <= 0)
+			;else {
+			err = M.stou("แบบประกัน LE54 : ทุนประกันไม่อยู่ในช่วงต่ำสุด และ สูงสุด ("+
+				M.edits(minSum())+"-"+M.edits(maxSum(insuredAge))+")");
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * The 8-digit dates are compared as text. Start and end are the same day, so only that exact
+	 * payDate is accepted. A null payDate throws.
+	 */
+	public boolean validPlan(String payDate) { //payDate:วันที่ขอประกัน
+		if (payDate.compareTo(issueDate()) >= 0 && payDate.compareTo(endDate()) <= 0)
+			return true;
+		err = M.stou("แบบประกัน LE54 : เริ่มขาย  "+DateInfo.formatDate(1, this.issueDate())+ " วันสุดท้ายที่ขายได้  "+DateInfo.formatDate(1, this.endDate()));
+		return false;
+	}
+	/**
+	 * The static array is handed out directly, so a change made by a caller is seen by all
+	 * instances.
+	 */
+	public String[] riderType() {return typeOfRider;}
+	public Vector riderType(String op, String insuredAge, String occupationType, String PAplanNo) {return new Vector();}
+	public Vector rider12To3(String op, String insuredAge, String originalOcc, String PAplanNo) {return new Vector();}
+	public boolean MFMortality() {return true;}
+	/**
+	 * Only modes starting with '9' are accepted. An empty string throws
+	 * StringIndexOutOfBoundsException.
+	 */
+	public boolean modeOK(String mode) {if (mode.charAt(0) == '9') return true; else return false;}
+	public void close() {}
+	public String lastError() {return err;}
+}

@@ -1,0 +1,331 @@
+package insure;
+
+import java.util.Vector;
+
+import manit.M;
+import manit.Mrecord;
+
+import utility.support.DateInfo;
+
+/**
+ * Fixed plan definition for code ML35. Most getters return constant fixed-width strings, and each
+ * check method stores a message in err when it fails.
+ */
+public class PlanML35 implements TLPlan {
+
+	private String err;
+	/**
+	 * Taken from RmpmRate while the instance is built, before the constructor body runs. close()
+	 * releases it.
+	 */
+	private Mrecord file = RmpmRate.getFile();
+
+	PlanML35() {
+		// Starts from whatever message RmpmRate holds, so lastError can return that text before
+		// any check here has failed.
+		err = RmpmRate.err;
+	}
+
+	@Override
+	public String code() {
+		return "ML35";
+	}
+
+	@Override
+	public String name() {
+		return M.stou("SME CREDIT CARE 5 (Life+TPD+TD+ADD)");
+	}
+
+	@Override
+	public String pPayYear() {
+		return "01";
+	}
+
+	@Override
+	public String pEndowmentYear() {
+		return "00";
+	}
+
+	@Override
+	public String payType() {
+		return "0";
+	}
+
+	@Override
+	public String endowmentType() {
+		return "0";
+	}
+
+	@Override
+	public String payYear(String birthDate) {
+		return "01";
+	}
+
+	@Override
+	public String endowmentYear(String birthDate) {
+		return "00";
+	}
+
+	@Override
+	public String accident() {
+		return "0";
+	}
+
+	@Override
+	public String disable() {
+		return "1";
+	}
+
+	@Override
+	public String discount() {
+		return "0";
+	}
+
+	@Override
+	public String matureAmount() {
+		return "0";
+	}
+
+	@Override
+	public String minAge() {
+		return "18";
+	}
+
+	@Override
+	public String minAge(String planDate) {
+		return "18";
+	}
+
+	@Override
+	public String maxAge(String planDate) {
+		return "65";
+	}
+
+	@Override
+	public String maxAge(String planDate,String birthDate) {
+		return "65";
+	}
+
+	@Override
+	public String minSum() {
+		return "000100000";
+	}
+
+	@Override
+	public String maxSum(String planDate) {
+		return "999999999";
+	}
+
+	@Override
+	public String lifePay() {
+		return "0100";
+	}
+
+	@Override
+	public String accPay() {
+		return "0050";
+	}
+
+	@Override
+	public String dividend() {
+		return "0";
+	}
+
+	@Override
+	public String surrender() {
+		return "1";
+	}
+
+	@Override
+	public String cashAt(String lastPay,String last) {
+		return "0";
+	}
+
+	@Override
+	public String apl() {
+		return "0";
+	}
+
+	@Override
+	public String minPremium() {
+		return null;
+	}
+
+	@Override
+	public String maxPremium() {
+		return null;
+	}
+
+	@Override
+	public String interestRate() {
+		return "500";
+	}
+
+	@Override
+	public String matureInterest() {
+		return "000";
+	}
+
+	@Override
+	public String loanInterest() {
+		return "000";
+	}
+
+	@Override
+	public String deVoid() {
+		return "Y";
+	}
+
+	@Override
+	public String rider() {
+		return "1";
+	}
+	
+	@Override
+	public String policyType() {
+		return "M";
+	}
+
+	@Override
+	public String approvedBy() {
+		return "3";
+	}
+
+	@Override
+	public String issueDate() {
+		return "25591001";
+	}
+
+	@Override
+	public String endDate() {
+		return "99999999";
+	}
+
+	@Override
+	public String commissionRate(String planDate,String agentDate,String policyDate) {
+		return "00000";
+	}
+
+	@Override
+	public String commissionPeriod() {
+		return "01";
+	}
+	
+	@Override
+	public String AmtOfCoverage(String sum){
+	     return M.setlen(sum,10);
+	}	
+
+	@Override
+	public String premium(String born,
+			String sex,
+			String category,
+			String nvdr) {
+		return null;
+	}
+
+	@Override
+	public String sum(String premium,
+			String occupation,
+			String code1) {
+		return null;
+	}
+
+	@Override
+	public boolean minMaxAge(String age, String date) {
+		// Both bounds are inclusive. The lower bound comes from minAge() rather than
+		// minAge(planDate), so changing only the one-argument overload leaves this check as it is.
+		if (M.cmps(age, minAge()) >= 0 && M.cmps(age, maxAge(date)) <= 0)
+			return true;
+		// err is set only on failure. A later passing check does not clear it.
+		err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 ML35 : \u00cd\u00d2\u00c2\u00d8\u00e4\u00c1\u00e8\u00cd\u00c2\u00d9\u00e8\u00e3\u00b9\u00aa\u00e8\u00c7\u00a7\u00b5\u00e8\u00d3\u00ca\u00d8\u00b4 \u00e1\u00c5\u00d0 \u00ca\u00d9\u00a7\u00ca\u00d8\u00b4 ("+M.edits(minAge()) + "-" +
+									M.edits(maxAge(date)) + ")");
+		return false;
+	}
+
+	@Override
+	public boolean minMaxAge(String age, String date, String planDate) {
+		if (M.cmps(age, minAge()) >= 0 && M.cmps(age, maxAge(date)) <= 0)
+			return true;
+		err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 ML35 : \u00cd\u00d2\u00c2\u00d8\u00e4\u00c1\u00e8\u00cd\u00c2\u00d9\u00e8\u00e3\u00b9\u00aa\u00e8\u00c7\u00a7\u00b5\u00e8\u00d3\u00ca\u00d8\u00b4 \u00e1\u00c5\u00d0 \u00ca\u00d9\u00a7\u00ca\u00d8\u00b4 ("+M.edits(minAge()) + "-" +
+									M.edits(maxAge(date)) + ")");
+		return false;
+	}
+
+	@Override
+	public boolean minMaxPm(String value) {
+		return true;
+	}
+
+	@Override
+	public boolean minMaxSum(String value, String date) {
+		// Inclusive range from minSum() to maxSum(date). Both limits are nine-digit zero-padded
+		// strings, so keep new values at that width.
+		if (M.cmps(value, minSum()) >= 0 && M.cmps(value, maxSum(date)) <= 0)
+			return true;
+		err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 ML35 : \u00b7\u00d8\u00b9\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9\u00e4\u00c1\u00e8\u00cd\u00c2\u00d9\u00e8\u00e3\u00b9\u00aa\u00e8\u00c7\u00a7\u00b5\u00e8\u00d3\u00ca\u00d8\u00b4 \u00e1\u00c5\u00d0 \u00ca\u00d9\u00a7\u00ca\u00d8\u00b4 ("+M.edits(minSum()) + "-" +
+									M.edits(maxSum(date)) + ")");
+		return false;
+	}
+
+	@Override
+	public boolean validPlan(String date) {
+		// String.compareTo is lexicographic, so date must be eight digits in the same layout as
+		// issueDate. For example, "25590930" sorts before "25591001" and fails. A null date throws
+		// NullPointerException.
+		if (date.compareTo(issueDate()) >= 0 && date.compareTo(endDate()) <= 0)
+			return true;
+		err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 ML35 : \u00e0\u00c3\u00d4\u00e8\u00c1\u00a2\u00d2\u00c2  " +
+					DateInfo.formatDate(1, issueDate()) +
+					  " \u00c7\u00d1\u00b9\u00ca\u00d8\u00b4\u00b7\u00e9\u00d2\u00c2\u00b7\u00d5\u00e8\u00a2\u00d2\u00c2\u00e4\u00b4\u00e9  "+
+					  DateInfo.formatDate(1, endDate()));
+		return false;
+	}
+	
+	/**
+	 * Shared by every instance. riderType() hands out this same array, so writing into it changes
+	 * the rider list for all callers.
+	 */
+	private static final String[] typeOfRider={"P03","E02","B02"};
+
+	@Override
+	public String[] riderType() {
+		return typeOfRider;
+	}
+	
+	@Override
+	public Vector riderType(String birthDate, String gender, String category, String nonVdr) {
+		// Returns a new empty Vector on each call, never null.
+		Vector retn = new Vector();
+		return retn;
+	}
+
+	@Override
+	public Vector rider12To3(String planDate, String riderDate, String category, String abc) {
+		Vector retn = new Vector();
+		return retn;
+	}
+
+	@Override
+	public boolean MFMortality() {
+		return true;
+	}
+
+	@Override
+	public boolean modeOK(String mode) {
+		// Only modes whose first character is '9' pass. An empty string throws
+		// StringIndexOutOfBoundsException, and null throws NullPointerException.
+		return mode.charAt(0)=='9';
+	}
+
+	public void close() {
+		file.close();
+	}
+
+	@Override
+	public String lastError() {
+		// Holds the latest failure message or the value copied in the constructor. Passing checks
+		// leave it unchanged.
+		return err;
+	}
+}

@@ -1,0 +1,345 @@
+package insure;
+
+import java.util.Vector;
+
+import manit.M;
+import manit.Mrecord;
+
+import utility.support.DateInfo;
+
+/**
+ * Plan OD17 has one payment year and one coverage year. Age is 20 to 60, and sum is 200000 to
+ * 10000000 in the fixed-width form.
+ */
+public class PlanOD17 implements TLPlan
+{
+    static final long serialVersionUID = 25550720001L;
+    private String err;
+    private Mrecord file;
+    /**
+     * Shared static array that riderType() returns directly, so callers must not change its
+     * contents.
+     */
+    private static final String[] typeOfRider =
+       {"T31", "B87"};
+    private RproductLauncher pl;
+
+    /**
+     * The issue and end dates are fixed from the system date when this object is made, so a
+     * long-lived instance keeps the old sale window.
+     */
+    PlanOD17() {
+        pl = new RproductLauncher(code(), DateInfo.sysDate());
+    }
+
+    @Override
+    public String code() {
+        return "OD17";
+    }
+
+    @Override
+    public String name() {
+        return M.stou("Credit Life OD 1/1");
+    }
+
+    @Override
+    public String pPayYear() {
+        return "01";
+    }
+
+    @Override
+    public String pEndowmentYear() {
+        return "01";
+    }
+
+    @Override
+    public String payType() {
+        return "0";
+    }
+
+    @Override
+    public String endowmentType() {
+        return "0";
+    }
+
+    @Override
+    public String payYear(String age) {
+        return "01";
+    }
+
+    @Override
+    public String endowmentYear(String age) {
+        return "01";
+    }
+
+    @Override
+    public String accident() {
+        return "0";
+    }
+
+    @Override
+    public String disable() {
+        return "1";
+    }
+
+    @Override
+    public String discount() {
+        return "0";
+    }
+
+    @Override
+    public String matureAmount() {
+        return "0";
+    }
+
+    @Override
+    public String minAge() {
+        return "20";
+    }
+
+    @Override
+    public String minAge(String occupationType) {
+        return "20";
+    }
+
+    @Override
+    public String maxAge(String effDate) {
+        return "60";
+    }
+
+    @Override
+    public String maxAge(String effDate, String occupationType) {
+        return "60";
+    }
+
+    @Override
+    public String minSum() {
+        return "000200000";
+    }
+
+    /**
+     * Same width as minSum() ("000200000"), which keeps the range check in minMaxSum lined up.
+     */
+    @Override
+    public String maxSum(String insuredAge) {
+        return "010000000";
+    }
+
+    @Override
+    public String lifePay() {
+        return "0100";
+    }
+
+    @Override
+    public String accPay() {
+        return "0000";
+    }
+
+    @Override
+    public String dividend() {
+        return "0";
+    }
+
+    @Override
+    public String surrender() {
+        return "1";
+    }
+
+    @Override
+    public String cashAt(String sex, String age) {
+        return "0";
+    }
+
+    @Override
+    public String apl() {
+        return "0";
+    }
+
+    @Override
+    public String minPremium() {
+        return null;
+    }
+
+    @Override
+    public String maxPremium() {
+        return null;
+    }
+
+    @Override
+    public String interestRate() {
+        return "500";
+    }
+
+    @Override
+    public String matureInterest() {
+        return "000";
+    }
+
+    @Override
+    public String loanInterest() {
+        return "000";
+    }
+
+    @Override
+    public String deVoid() {
+        return "Y";
+    }
+
+    @Override
+    public String rider() {
+        return "1";
+    }
+
+    @Override
+    public String policyType() {
+        return "M";
+    }
+
+    @Override
+    public String approvedBy() {
+        return "3";
+    }
+
+    @Override
+    public String issueDate() {
+        return this.pl.issueDate;
+    }
+
+    @Override
+    public String endDate() {
+        return this.pl.endDate;
+    }
+
+    @Override
+    public String commissionRate(String polYear, String age, String effDate) {
+        return "02000";
+    }
+
+    @Override
+    public String commissionPeriod() {
+        return "01";
+    }
+
+    @Override
+    public String premium(String sex, String age, String mode, String sum) {
+        return null;
+    }
+
+    @Override
+    public String sum(String sex, String age, String premium) {
+        return null;
+    }
+
+    @Override
+    public String AmtOfCoverage(String sum) {
+        return M.setlen(sum, 10);
+    }
+
+    /**
+     * Inclusive on both ends. An age of "20" or "60" passes. On failure the message shows the
+     * limits after M.edits.
+     */
+    @Override
+    public boolean minMaxAge(String age, String effDate) {
+        if(M.cmps(age, minAge()) >= 0 && M.cmps(age, maxAge(effDate)) <= 0) {
+            return true;
+        }
+        err = M.stou("แบบประกัน OD17 : อายุไม่อยู่ในช่วงต่ำสุด และ สูงสุด (" + M.edits(minAge()) + "-" + M.edits(maxAge(effDate)) + ")");
+        return false;
+    }
+
+    /**
+     * occupationType is ignored, so this gives the same answer as minMaxAge(age, effDate).
+     */
+    @Override
+    public boolean minMaxAge(String age, String effDate, String occupationType) {
+        if(M.cmps(age, minAge()) >= 0 && M.cmps(age, maxAge(effDate)) <= 0) {
+            return true;
+        }
+        err = M.stou("แบบประกัน OD17 : อายุไม่อยู่ในช่วงต่ำสุด และ สูงสุด (" + M.edits(minAge()) + "-" + M.edits(maxAge(effDate)) + ")");
+        return false;
+    }
+
+    @Override
+    public boolean minMaxPm(String premium) {
+        return true;
+    }
+
+    /**
+     * When the sum is inside the range, the branch does nothing and execution reaches return true.
+     * Only the else branch sets err.
+     */
+    @Override
+    public boolean minMaxSum(String sum, String insuredAge) {
+        if(M.cmps(sum, minSum()) >= 0 && M.cmps(sum, maxSum(insuredAge)) <= 0) {
+        }
+        else {
+            err = M.stou("แบบประกัน OD17 : ทุนประกันไม่อยู่ในช่วงต่ำสุด และ สูงสุด (" + M.edits(minSum()) + "-" + M.edits(maxSum(insuredAge)) + ")");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Compares text, not parsed dates, so payDate needs the same fixed-width,
+     * most-significant-first layout as the launcher dates. The window is inclusive at both ends.
+     */
+    @Override
+    public boolean validPlan(String payDate) {
+        if(payDate.compareTo(issueDate()) >= 0 && payDate.compareTo(endDate()) <= 0) {
+            return true;
+        }
+        err = M.stou("แบบประกัน OD17 : เริ่มขาย  " + DateInfo.formatDate(1, issueDate()) + " วันสุดท้ายที่ขายได้  " + DateInfo.formatDate(1, endDate()));
+        return false;
+    }
+
+    @Override
+    public String[] riderType() {
+        return typeOfRider;
+    }
+
+    @Override
+    public Vector riderType(String op, String insuredAge, String occupationType, String PAplanNo) {
+        return new Vector();
+    }
+
+    @Override
+    public Vector rider12To3(String op, String insuredAge, String originalOcc, String PAplanNo) {
+        return new Vector();
+    }
+
+    @Override
+    public boolean MFMortality() {
+        return true;
+    }
+
+    /**
+     * Unlike OD16 and OD18, this plan accepts mode '1' only. Only the first character is read, and
+     * an empty string throws.
+     */
+    @Override
+    public boolean modeOK(String mode) {
+        if(mode.charAt(0) == '1') {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Calls close() on the record field. Callers using this must call it once, after they are done
+     * with the plan.
+     */
+    public void close() {
+        file.close();
+    }
+
+    /**
+     * Returns the message from the last failed check. It is not reset by later checks that pass.
+     */
+    @Override
+    public String lastError()
+    {
+        return this.err;
+    }
+
+}

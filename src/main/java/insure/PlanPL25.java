@@ -1,0 +1,334 @@
+package insure;
+
+import java.util.Vector;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Like the other plans, this one returns fixed values except for the sale window, which comes from
+ * RproductLauncher.
+ */
+public class PlanPL25 implements TLPlan{
+
+	private String err;
+
+	static final private String[] typeOfRider = { "P66","B53" };
+	
+	private RproductLauncher pl;
+
+	/**
+	 * The issue and end dates are captured here from code() and the system date at construction.
+	 */
+	PlanPL25()
+	{
+		pl = new RproductLauncher(code(), DateInfo.sysDate());
+	}
+
+	public String code()
+	{
+		return "PL25";
+	}
+
+	public String name()
+	{
+		return M.stou("แผนคุ้มครอง A (4) อัตราดอกเบี้ย 8%");
+	}
+
+	public String pPayYear()
+	{
+		return "01";
+	}
+
+	public String pEndowmentYear()
+	{
+		// The endowment term is "0" here, unlike the two-digit terms of the sibling plans. Callers
+		// treating this as a year count get zero.
+		return "0";
+	}
+
+	public String payType()
+	{
+		return "0";
+	}
+	public String endowmentType()
+	{
+		return "0";
+	}
+	public String payYear(String age)
+	{
+		return "01";
+	}
+
+	public String endowmentYear(String age)
+	{
+		return "0";
+	}
+
+	public String accident()
+	{
+		return "0";
+	}
+
+	public String disable()
+	{
+		return "1";
+	}
+
+	public String discount()
+	{
+		return "0";
+	}
+
+	public String matureAmount()
+	{
+		return "0";
+	}
+
+	public String minAge()
+	{
+		return "18";
+	}
+
+	public String minAge(String occupationType)
+	{
+		return "18";
+	}
+
+	public String maxAge(String effDate)
+	{
+		return "65";
+	}
+
+	public String maxAge(String effDate, String occupationType)
+	{
+		return "65";
+	}
+
+	/**
+	 * Nine digits wide, the same as maxSum(), for minMaxSum()'s comparison.
+	 */
+	public String minSum()
+	{
+		return "000050000";
+	}
+
+	public String maxSum(String insuredAge)
+	{
+		return "999999999";
+	}
+
+
+	public String lifePay()
+	{
+		return "0100";
+	}
+
+	public String accPay()
+	{
+		return "0050";
+	}
+
+	public String dividend()
+	{
+		return "0";
+	}
+
+	public String surrender()
+	{
+		return "1";
+	}
+
+	public String cashAt(String sex, String age)
+	{
+		return "0";
+	}
+
+	public String apl()
+	{
+		return "0";
+	}
+
+	public String minPremium()
+	{
+		return null;
+	}
+
+	public String maxPremium()
+	{
+		return null;
+	}
+
+	public String interestRate()
+	{
+		return "500";
+	}
+
+	public String matureInterest()
+	{
+		return "000";
+	}
+
+	public String loanInterest()
+	{
+		return "000";
+	}
+
+	public String deVoid()
+	{
+		return "Y";
+	}
+
+	public String rider()
+	{
+		return "1";
+	}
+
+	public String policyType()
+	{
+		return "M";
+	}
+
+	public String approvedBy()
+	{
+		return "3";
+	}
+
+	public String issueDate()
+	{
+		return pl.issueDate;
+	}
+
+	public String endDate()
+	{
+		return pl.endDate ;
+	}
+
+	/**
+	 * Every argument is ignored, so no policy year or age changes the rate.
+	 */
+	public String commissionRate(String polYear, String age,
+			String effDate)
+	{
+		return "00000"; // 0.00%
+	}
+
+	public String commissionPeriod()
+	{
+		return "01";
+	}
+
+	public String premium(String sex, String age, String mode, String sum)
+	{
+		return null;
+
+
+	}
+
+	public String sum(String sex, String age, String premium)
+	{
+		return null;
+
+	}
+
+	public String AmtOfCoverage(String sum)
+	{
+		return M.setlen(sum,10);
+	}
+
+	/**
+	 * The range is inclusive at both ends, "18" to "65". The failure message shows those same
+	 * bounds.
+	 */
+	public boolean minMaxAge(String age, String effDate)
+	{
+		if (M.cmps(age,minAge()) >= 0  && M.cmps(age,maxAge(effDate)) <= 0 ) return true;
+
+		err = M.stou("แบบประกัน PL25 : อายุไม่อยู่ในช่วงต่ำสุด และ สูงสุด ("+M.edits(minAge())+"-"+M.edits(maxAge(effDate))+")");
+
+		return false;
+	}
+
+	/**
+	 * occupationType is unused, so this behaves like the two-argument overload.
+	 */
+	public boolean minMaxAge(String age, String effDate, String occupationType)
+	{
+		if (M.cmps(age,minAge()) >= 0  && M.cmps(age,maxAge(effDate)) <= 0 )  return true;
+
+		err = M.stou("แบบประกัน PL25 : อายุไม่อยู่ในช่วงต่ำสุด และ สูงสุด ("+M.edits(minAge())+"-"+M.edits(maxAge(effDate))+")");
+
+		return false;
+	}
+
+	public boolean minMaxPm(String premium)
+	{
+		return true;
+	}
+
+	public boolean minMaxSum(String sum, String insuredAge)
+	{
+		if (M.cmps(sum,minSum()) >= 0  && M.cmps(sum,maxSum(insuredAge)) <= 0 )  return true;
+
+		err = M.stou("แบบประกัน PL25 : ทุนประกันไม่อยู่ในช่วงต่ำสุด และ สูงสุด ("+M.edits(minSum())+"-"+M.edits(maxSum(insuredAge))+")");
+
+		return false;
+	}
+
+	/**
+	 * String.compareTo is lexicographic, so payDate must match the launcher's date format and
+	 * length for the window test to be meaningful.
+	 */
+	public boolean validPlan(String payDate)
+	{
+		if (payDate.compareTo(issueDate()) >= 0  && payDate.compareTo(endDate()) <= 0) return true;
+
+		err = M.stou("แบบประกัน PL25 : เริ่มขาย  "+DateInfo.formatDate(1,issueDate())+" วันสุดท้ายที่ขายได้  "+DateInfo.formatDate(1,endDate()));
+
+		return false;
+	}
+
+	/**
+	 * Callers get the shared static array and must not modify it.
+	 */
+	public String[] riderType()
+	{
+		return typeOfRider;
+	}
+
+	public Vector riderType(String op, String insuredAge, String occupationType,String PAplanNo)
+	{
+		return new Vector();
+	}
+
+	public Vector rider12To3(String op, String insuredAge,
+			String originalOcc, String PAplanNo)
+	{
+		return new Vector();
+	}
+
+	public boolean MFMortality()
+	{
+		return true;
+	}
+	/**
+	 * Acceptance depends only on the first character being '9'. An empty string throws.
+	 */
+	public boolean modeOK(String mode)
+	{
+		if( mode.charAt(0) == '9' )
+			return true;
+		else
+			return false;
+	}
+	public void close()
+	{
+	}
+
+	public String lastError()
+	{
+		return err;
+	}
+
+}

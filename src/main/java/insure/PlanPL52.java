@@ -1,0 +1,282 @@
+package insure;
+
+import java.util.Vector;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Plan definition for PL52. It matches PL51 except that the name and rider code differ and the
+ * endowment-year fields use "00" instead of "0".
+ */
+public class PlanPL52 implements TLPlan {
+
+	  private String err;
+	  private static final String [] typeOfRider = {"T18"};
+	  /**
+	   * Built during field initialisation; the sale window is fixed by the system date when the
+	   * object is created.
+	   */
+	  private RproductLauncher pl = new RproductLauncher(code(),DateInfo.sysDate());
+
+	  PlanPL52()
+	  {
+	  }
+
+	  public String code()
+	  {
+		  return("PL52");
+	  }
+	  public String name()
+	  {
+		  return(M.stou("แผนคุ้มครอง C อัตราดอกเบี้ย 15%"));
+	  }
+	  public String  pPayYear()
+	  {
+		  return("01");
+	  }
+	  public String  pEndowmentYear()
+	  {
+		  // Two characters here, whereas PL51 and PL53 return "0"; callers that compare these
+		  // strings directly will see a difference.
+		  return("00");
+	  }
+	  public String  payType()
+	  {
+		  return("0");
+	  }
+	  public String  endowmentType()
+	  {
+		  return("0");
+	  }
+	  public String  payYear(String age)
+	  {
+		  return("01");
+	  }
+	  public String  endowmentYear(String age)
+	  {
+		  return("00");
+	  }
+	  public String  accident()
+	  {
+		  return("0");
+	  }
+	  public String  disable()
+	  {
+		  return("1");
+	  }
+	  public String  discount()
+	  {
+		  return("0");
+	  }
+	  public String  matureAmount()
+	  {
+		  return("0");
+	  }
+	  public String  minAge()
+	  {
+		  return("18");
+	  }
+	  public String  minAge(String occupationType)
+	  {
+		  return("18");
+	  }
+	  public String  maxAge(String effDate)
+	  {
+		  return("65");
+	  }
+	  public String  maxAge(String effDate,String occupationType)
+	  {
+		  return("65");
+	  }
+	  public String  minSum()
+	  {
+		  return("000050000");
+	  }
+	  public String  maxSum(String insuredAge)
+	  {
+		  return("999999999");
+	  }
+	  public String  lifePay()
+	  {
+		  return("0100");
+	  }
+	  public String  accPay()
+	  {
+		  return("0050");
+	  }
+	  public String  dividend()
+	  {
+		  return("0");
+	  }
+	  public String  surrender()
+	  {
+		  return("1");
+	  }
+	  public String cashAt(String sex,String age)
+	  {
+		  return("0");
+	  }
+	  public String apl()
+	  {
+		  return("0");
+	  }
+	  public String  minPremium()
+	  {
+		  return(null);
+	  }
+	  public String  maxPremium()
+	  {
+		  return(null);
+	  }
+	  public String  interestRate()
+	  {
+		  return("500");
+	  }
+	  public String matureInterest()
+	  {
+		  return("000");
+	  }
+	  public String loanInterest()
+	  {
+		  return("000");
+	  }
+	  public String deVoid()
+	  {
+		  return("Y");
+	  }
+	  public String rider()
+	  {
+		  return("1");
+	  }
+	  public String policyType()
+	  {
+		  return("M");
+	  }
+	  public String approvedBy()
+	  {
+		  return("3");
+	  }
+	  public String issueDate()
+	  {
+		  return(pl.issueDate);
+	  }
+	  public String endDate()
+	  {
+		  return(pl.endDate);
+	  }
+	  public String commissionRate(String polYear,String age,String effDate)
+	  {
+		  return("04160");
+	  }
+	  public String commissionPeriod()
+	  {
+		  return("01");
+	  }
+	  public String premium(String sex,String age,String mode,String sum)
+	  {
+		  return(null);
+	  }
+	  public String sum(String sex,String age,String premium)
+	  {
+		  return(null);
+	  }
+	  public String AmtOfCoverage(String sum)
+	  {
+		  // Pads or cuts the sum to a width of 10 via M.setlen.
+		  return(M.setlen(sum,10));
+	  }
+	  public boolean minMaxAge(String age,String effDate)
+	  {
+		  // String comparison: limits 18 and 65 are inclusive only when age has the same width as
+		  // the limits.
+		  if(M.cmps(age,minAge()) >= 0 && M.cmps(age,maxAge(effDate)) <= 0)
+		  {
+			return(true);
+		  }
+		  else
+		  {
+			err = M.stou("แบบประกัน PL52   : อายุไม่อยู่ในช่วงต่ำสุด และ สูงสุด ("+M.edits(minAge())+"-"+M.edits(maxAge(effDate))+")");
+			return(false);
+		  }
+	  }
+	  public boolean minMaxAge(String age,String effDate,String occupationType)
+	  {
+		  // occupationType has no effect on the bounds.
+		  if(M.cmps(age,minAge()) >= 0 && M.cmps(age,maxAge(effDate)) <= 0)
+		  {
+			return(true);
+		  }
+		  else
+		  {
+			err = M.stou("แบบประกัน PL52   : อายุไม่อยู่ในช่วงต่ำสุด และ สูงสุด (" +M.edits(minAge())+"-"+M.edits(maxAge(effDate))+")");
+			return(false);
+		  }
+	  }
+	  public boolean minMaxPm(String premium)
+	  {
+		  return(true);
+	  }
+	  public boolean minMaxSum(String sum,String insuredAge)
+	  {
+		  // Needs zero-padded nine-digit sums so that string order matches numeric order.
+		  if(M.cmps(sum,minSum()) >= 0 && M.cmps(sum,maxSum(insuredAge)) <= 0)
+		  {
+			  return(true);
+		  }
+		  else
+		  {
+			err = M.stou("แบบประกัน PL52   : ทุนประกันไม่อยู่ในช่วงต่ำสุด และ สูงสุด ("+M.edits(minSum())+"-"+M.edits(maxSum(insuredAge))+")");
+			return(false);
+		  }
+	  }
+	  public boolean validPlan(String payDate)
+	  {
+		 // Inclusive window check using String.compareTo; a null payDate throws.
+		 if(payDate.compareTo(issueDate()) >= 0 && payDate.compareTo(endDate()) <= 0)
+		 {
+		    return(true);
+		 }
+		 else
+		 {
+		    err = M.stou("แบบประกัน PL52   : เริ่มขาย  "+DateInfo.formatDate(1,issueDate())+" วันสุดท้ายที่ขายได้  "+DateInfo.formatDate(1,endDate()));
+		    return(false);
+		 }
+	  }
+	  public String [] riderType()
+	  {
+		return(typeOfRider);
+	  }
+	  public Vector riderType(String op,String insuredAge,String occupationType,String PAplanNo)
+	  {
+		Vector ret = new Vector();
+		return(ret);
+	  }
+	  public Vector rider12To3(String op,String insuredAge,String originalOcc,String PAplanNo)
+	  {
+		Vector ret = new Vector();
+		return(ret);
+	  }
+	  public boolean MFMortality()
+	  {
+		return(true);
+	  }
+	  public boolean modeOK(String mode)
+	  {
+		// Accepts only modes that start with '9'; an empty string throws.
+		if(mode.charAt(0) == '9')
+		{
+		  return(true);
+		}
+		else
+		{
+		  return(false);
+		}
+	  }
+	  public String lastError()
+	  {
+		// Stays set after a failure until another failure overwrites it.
+		return(err);
+	  }
+}

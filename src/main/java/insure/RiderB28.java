@@ -1,0 +1,65 @@
+package insure;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+public class RiderB28 implements RiderPlan {
+	private String err;
+	public String riderType() { return M.stou("B28"); }
+	public String abbName() { return M.stou("B28"); }
+	public String fullName() { return M.stou("อุบัติเหตุ(ADD)"); }
+	public String issueDate() { return "25600101"; }
+	/**
+	 * All nines leaves no eight-digit buy date after the end, so sales stay open.
+	 */
+	public String endDate(String effectiveDate, String branch) { return "99999999"; }
+
+	public String minAge() { return "00"; }
+	public String maxAge(String effDate) {	return "65"; }
+	public String minParentAge() { return "00"; }
+	public String maxParentAge() { return "99"; }
+
+	public String maxSum(String riderSum) {	return "999999999"; }
+	public boolean adjustPrem() { return false; }
+	public String riderPrem(String insuredAge, String sum, String mode, String occupationType, String sex, String payDate) {
+		return M.clears('0',9);
+	}
+	/**
+	 * Ignores endowmentYear and acTime and passes riderSum as the sum, matching the shorter form.
+	 */
+	public String riderPrem(String insuredAge, String endowmentYear, String mode, String occupationType, String sex, String acTime, String riderSum, String payDate) {
+		return riderPrem(insuredAge, riderSum, mode, occupationType, sex, payDate);
+	}
+	public String endowmentYear(String insuredAge, String endowmentYear, String payYear, String effectiveDate, String mode) {
+		return M.setlen(endowmentYear, 2);
+	}
+	public boolean riderEndowment(String insuredAge, String parentAge, String endowmentYear, String payYear,
+				String uPayYear, String effectiveDate, String mode) {
+		// True when the user's pay year does not exceed the endowment year sized to two
+		// characters.
+		if (M.cmps(uPayYear, endowmentYear(insuredAge, endowmentYear, payYear, effectiveDate, mode))<=0) return true;
+		return false;
+	}
+
+	public boolean ageRange(String insuredAge, String uPayYear) { return false; }
+	public String commissionRate(String polYear, String effectiveDate, String lifeComms, String branch) { return lifeComms; }
+	public boolean validRiderSum() { return true; }
+	public boolean validRider(String buyDate, String branch) {
+		// Dates are compared as strings, so buyDate must share issueDate's eight-digit form; a
+		// null buyDate throws here.
+		if (buyDate.compareTo(issueDate())<0 || buyDate.compareTo(endDate(buyDate, branch))>0) {
+			err = M.stou("สัญญาพิเศษเพิ่มเติม B28: เริ่มขาย  "+DateInfo.formatDate(1, issueDate())+
+									" วันสุดท้ายที่ขายได้  "+DateInfo.formatDate(1, endDate(buyDate, branch)));
+			return false;
+		}
+		return true;
+	}
+	public boolean validSales() { return true; }
+	public boolean canVoid() { return true; }
+	public boolean canCancel() { return false; }
+	/**
+	 * Last failure message from validRider; null until one fails and not cleared by a later pass.
+	 */
+	public String lastError() { return err; }
+}

@@ -1,0 +1,168 @@
+package insure;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Rider plan B44. It has the same rules as B43: the premium is zero and only the sale-date window
+ * can reject a sale.
+ */
+public class RiderB44 implements RiderPlan{
+	
+
+	private String err;
+
+	@Override
+	public String riderType() {
+		return M.stou("B44");
+	}
+
+
+	@Override
+	public String abbName() {
+		return M.stou("B44");
+	}
+
+
+	@Override
+	public String fullName() {
+		return M.stou("อุบัติเหตุ(ADD)");
+	}
+
+	
+	@Override
+	public String issueDate() {
+		return "25591001";
+	}
+	
+
+	@Override
+	public String endDate(String effectiveDate, String branch) {
+		return "99999999";
+	}
+	
+	
+	@Override
+	public String minAge() {
+		return "00";
+	}
+
+	@Override
+	public String maxAge(String effDate) {
+		return "65";
+	}
+
+	@Override
+	public String minParentAge() {
+		return "00";
+	}
+
+	
+	@Override
+	public String maxParentAge() {
+		return "99";
+	}
+	
+
+	@Override
+	public String maxSum(String riderSum) {
+		return "999999999";
+	}
+
+	
+	@Override
+	public boolean adjustPrem() {
+		return false;
+	}
+	
+	
+	@Override
+	public String riderPrem(String insuredAge, String sum, String mode, String occupationType, String sex, String payDate) {
+		// Always nine '0' characters, whatever the inputs.
+		return M.clears('0',9);
+	}
+	
+	
+	@Override
+	public String riderPrem(String insuredAge, String endowmentYear, String mode, String occupationType, String sex, String acTime, String riderSum, String payDate) {
+		// riderSum stands in for sum. The endowment year and acTime have no effect.
+		return riderPrem(insuredAge,riderSum,mode,occupationType,sex,payDate);
+	}
+	
+	
+	@Override
+	public String endowmentYear(String insuredAge, String endowmentYear, String payYear, String effectiveDate, String mode) {
+		return M.setlen(endowmentYear,2);
+	}
+	
+	
+	@Override
+	public boolean riderEndowment(String insuredAge, String parentAge, String endowmentYear, String payYear, String uPayYear, String effectiveDate, String mode) {
+		// True while uPayYear is at most the two-character endowment year. The inputs need the
+		// same width for string order to match numeric order.
+		if (M.cmps(uPayYear,endowmentYear(insuredAge,endowmentYear,payYear,effectiveDate,mode))<=0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+	
+	
+	@Override
+	public boolean ageRange(String insuredAge, String uPayYear) {
+		return false;
+	}
+	
+	
+	@Override
+	public String commissionRate(String polYear, String effectiveDate, String lifeComms, String branch) {
+		return lifeComms;
+	}
+	
+	
+	@Override
+	public boolean validRiderSum() {
+		return true;
+	}
+
+
+	@Override
+	public boolean validRider(String buyDate, String branch) {
+		// A yyyymmdd string compare that needs eight-digit input. With the end date "99999999", a
+		// buyDate on or after the issue date passes.
+		if ((buyDate.compareTo(issueDate())>=0) && (buyDate.compareTo(endDate(buyDate,branch))<=0)) {
+			return true;
+		} else {
+			// This is the only place that writes err. A later successful check does not reset it.
+			err = M.stou("สัญญาพิเศษเพิ่มเติม B44: เริ่มขาย  "+DateInfo.formatDate(1,issueDate())+" วันสุดท้ายที่ขายได้  "+DateInfo.formatDate(1,endDate(buyDate,branch)));
+			return false;
+		}
+	}
+	
+	
+	@Override
+	public boolean validSales() {
+		return true;
+	}	
+
+	
+	@Override
+	public boolean canVoid() {
+		return true;
+	}
+
+
+	@Override
+	public boolean canCancel() {
+		return false;
+	}
+	
+	
+	@Override
+	public String lastError() {
+		return err;
+	}
+
+
+}

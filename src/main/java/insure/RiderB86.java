@@ -1,0 +1,75 @@
+package insure;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Accident rider, ages 20 to 65, whose endowment term is limited to 15 years.
+ */
+public class RiderB86 implements RiderPlan
+{  
+  private String err;
+
+  public RiderB86() {}  
+  
+  /**
+   * Three-character code, no trailing space.
+   */
+  public String riderType(){	return M.stou("B86");}
+  public String abbName  (){	return M.stou("B86");}
+  public String fullName (){	return M.stou("อุบัติเหตุ(ADD)");}
+  
+  /**
+   * Zero-padded yyyymmdd string; comparisons are lexical.
+   */
+  public String issueDate() {return	"25600101";}
+  public String endDate(String effectiveDate,String branch){return "99999999";}          
+  
+  public String minAge()     {return  "20";}
+  public String maxAge(String effDate)   {return "65";}
+
+  public String minParentAge(){return "00";}
+  public String maxParentAge(){return "99";}
+  
+  public String maxSum (String riderSum) {return "999999999";}
+  public boolean adjustPrem(){return false;} 
+  /**
+   * Premium is always nine zeros.
+   */
+  public String  riderPrem (String insuredAge, String sum,
+                           String mode, String occupationType, String sex, String payDate)
+  {return M.clears('0',9);}
+  public String  riderPrem (String insuredAge,String endowmentYear,String mode,String occupationType,String sex,String acTime,String riderSum,String payDate) 
+  {return riderPrem(insuredAge,riderSum,mode,occupationType,sex,payDate);}
+
+  public String endowmentYear (String insuredAge,String endowmentYear,
+                               String payYear,String effectiveDate, String mode)
+  {if (M.cmps(endowmentYear,"15") > 0) return M.setlen("15",2);   // capped at 15 years
+   return M.setlen(endowmentYear,2);}    
+  public boolean riderEndowment(String insuredAge,String parentAge,String endowmentYear,
+                                String payYear,String uPayYear,String effectiveDate,String mode)
+  {if(M.cmps(uPayYear,endowmentYear(insuredAge,endowmentYear,payYear,effectiveDate,mode))<=0)return true;
+   return false;}
+  public boolean ageRange(String insuredAge,String uPayYear){return false;}
+     
+  public String commissionRate(String polYear, String effectiveDate,String lifeComms,String branch)
+  {return lifeComms;}
+  public boolean validRiderSum(){return true;}
+  public boolean validRider(String buyDate, String branch){
+	  // Inclusive window from issueDate to endDate on eight-digit strings.
+	  if(buyDate.compareTo(issueDate())<0 ||
+	     buyDate.compareTo(endDate(buyDate,branch))>0){
+	    // err persists across later successful checks.
+	    err=M.stou("สัญญาพิเศษเพิ่มเติม B86: เริ่มขาย  "+DateInfo.formatDate(1, issueDate()) + " วันสุดท้ายที่ขายได้  " + DateInfo.formatDate(1, endDate(buyDate,branch)));
+	    return false;
+      }
+     return true;}
+
+  public boolean validSales(){return true;}
+  public boolean canVoid(){return true;}
+  public boolean canCancel(){return false;}
+  
+  public String lastError(){return err;}
+
+}

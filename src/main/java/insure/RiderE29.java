@@ -1,0 +1,154 @@
+package insure;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Rider plan E29. Its term follows the policy without a cap, premium and commission are always
+ * zero, and the only sale window check is the start date.
+ */
+public class RiderE29 implements RiderPlan {
+    static final long serialVersionUID = 25550720001L;
+    private String err ;
+    @Override
+    public String riderType() {
+        return M.stou("E29");
+    }
+
+    @Override
+    public String abbName() {
+        return M.stou("E29");
+    }
+
+    @Override
+    public String fullName() {
+        return M.stou("ทุพพลภาพถาวรสิ้นเชิงชั่วคราว(TD)");
+    }
+
+    @Override
+    public String issueDate() {
+        // Dates are eight-digit yyyymmdd strings, so plain string comparison in validRider orders
+        // them correctly.
+        return "25591001";
+    }
+    
+    // open-ended: no last sale date
+    @Override
+    public String endDate(String effectiveDate,String branch) {
+        return "99999999";
+    }
+
+    @Override
+    public String minAge() {
+        return "00";
+    }
+
+    @Override
+    public String maxAge(String effDate) {
+        return "65";
+    }
+
+    @Override
+    public String minParentAge() {
+        return "00";
+    }
+
+    @Override
+    public String maxParentAge() {
+        return "99";
+    }
+
+    @Override
+    public String maxSum(String riderSum) {
+        return "999999999";
+    }
+
+    @Override
+    public boolean adjustPrem() {
+        return false;
+    }
+
+    @Override
+    public String riderPrem(String insuredAge, String sum, String mode, String planCode, String sex, String payDate) {
+        // The premium is always zero, padded to nine digits. adjustPrem is false, so there is
+        // nothing to adjust.
+        return "000000000";
+    }
+    
+    @Override
+    public String riderPrem(String insuredAge,String endowmentYear,String mode,String planCode,String sex,String acTime,String riderSum,String payDate) {
+        // The longer overload passes riderSum as the sum. Both overloads give the same zero
+        // premium.
+        return riderPrem(insuredAge,riderSum,mode,planCode,sex,payDate);
+    }
+    
+    @Override
+    public String endowmentYear (String insuredAge,String endowmentYear,String payYear,String effectiveDate,String mode) {
+        // The rider term is the policy's endowment year unchanged, left-padded to two characters
+        // so the string comparison in riderEndowment lines up.
+        return M.setlen(endowmentYear,2);
+    }
+
+    @Override
+    public boolean riderEndowment(String insuredAge,String parentAge,String endowmentYear,String payYear,String uPayYear,String effectiveDate,String mode) {
+        // True when the requested pay years do not exceed the rider term. For example, uPayYear
+        // "05" against a term of "10" passes. Both sides must be two-digit strings for this
+        // comparison to hold.
+        if( M.cmps(uPayYear, endowmentYear(insuredAge,endowmentYear,payYear,effectiveDate,mode)) <= 0 ) {
+            return true;
+        } else {
+            return false;
+        }        
+    }
+
+    @Override
+    public boolean ageRange(String insuredAge,String uPayYear) {
+        return false;
+    }
+
+    @Override
+    public String commissionRate(String polYear,String effectiveDate,String lifeComms,String branch) {
+        return "0";
+    }
+
+    @Override
+    public boolean validRiderSum() {
+        return true;
+    }
+
+    @Override
+    public boolean validRider(String buyDate,String branch) {
+        // The sale window includes both ends. Because endDate is "99999999", only a buyDate
+        // earlier than issueDate fails.
+        if( buyDate.compareTo(issueDate()) >= 0 &&  buyDate.compareTo(endDate(buyDate,branch)) <= 0 )
+            return true ;
+        // On failure, the message is stored for lastError(). It is never cleared on success, so
+        // lastError() can still return an older message.
+        this.err = M.stou(new StringBuilder("สัญญาพิเศษเพิ่มเติม E29 : เริ่มขาย  ")
+                .append(DateInfo.formatDate(1,issueDate()))
+                .append(" วันสุดท้ายที่ขายได้  ")
+                .append(DateInfo.formatDate(1,endDate(buyDate,branch))).toString());
+        return false ;
+    }
+
+    @Override
+    public boolean validSales() {
+        return true;
+    }
+
+    @Override
+    public boolean canVoid() {
+        return true;
+    }
+
+    @Override
+    public boolean canCancel() {
+        return false;
+    }
+
+    @Override
+    public String lastError() {
+        return this.err ;
+    }
+}

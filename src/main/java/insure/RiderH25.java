@@ -1,0 +1,202 @@
+package insure;
+
+import manit.M;
+import manit.Mrecord;
+
+import utility.branch.SMSaleException;
+import utility.support.DateInfo;
+
+/**
+ * Rider plan H25: sale window, age limit 80, premium lookup and commission rules; rates and any
+ * load error come from RspRate.
+ */
+public class RiderH25 implements RiderPlan {
+/**
+ * Upper bounds of the age bands used by ageIdx; ages above 70 share the last band.
+ */
+private final static int xpAge[] = {5,20,35,40,45,50,55,60,65,70};
+ private String err;
+    // rate records: from the rate change date on, and before it
+    Mrecord fnew;
+    Mrecord fold;
+  public RiderH25() {
+    Mrecord f[] = RspRate.getFile();
+    // Index 0 holds rates from the rate change date on, index 1 those before it.
+    fnew = f[0]; fold = f[1];
+    err = RspRate.err;
+  }
+  /*------------------------------------------------------------------*/
+  public String riderType() {
+      return M.stou("H25");
+  }
+  /*------------------------------------------------------------------*/
+  public String abbName() {
+      return M.stou("H25");
+  }
+  /*------------------------------------------------------------------*/
+  public String fullName() {
+    return M.stou("\u00a1\u00d2\u00c3\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9\u00ca\u00d8\u00a2\u00c0\u00d2\u00be 80 (\u00ca\u00be.2) \u00e0\u00ba\u00d5\u00e9\u00c2\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9\u00bb\u00c3\u00d1\u00ba\u00b5\u00d2\u00c1\u00cd\u00d2\u00c2\u00d8");
+  }
+
+  /*------------------------------------------------------------------*/
+  public String issueDate() {
+    // LIMIT OF RIDER SALES
+    return "25580601";
+  }
+
+  /*-----------------------------------------------------------------------*/
+  public String endDate(String issueDate,String pmY) {
+    // no limit of rider sales
+    return "99999999";
+  }
+
+  /*------------------------------------------------------------------*/
+  public String minAge() {
+    return "00";
+  }
+  /*------------------------------------------------------------------*/
+  public String maxAge(String insrDate) {
+    return "80";
+  }
+  /*------------------------------------------------------------------*/
+  // all attach rider - min age of parent
+  public String minParentAge() {
+    // no limit
+    return null;
+  }
+  public String maxParentAge() {
+    // no limit
+    return null;
+  }
+
+  /*------------------------------------------------------------------*/
+  public String maxSum(String insrDate) {
+    // not used
+    return null;
+  }
+    public boolean adjustPrem() {
+        return true;
+    }
+
+
+  /*------------------------------------------------------------------*/
+  public String riderPrem(String age,String rblank,String plan,String endowmY,String sex,String insrDate) {
+    // Insurance dates on or after the change date use the new rates; compared as text.
+    Mrecord f = (M.cmps(insrDate, RspRate.CHANGE_RATE_DATE) >= 0) ? fnew: fold;
+    String old = M.setlen(age, 2);
+    // Key layout is type, sex, endowment years, two-character age and plan; it must match the rate
+    // record key.
+    String windx =  "H25" + sex + endowmY + old + plan; // plan rate
+      System.out.println("KEY H = " +  windx);
+      // No rate record found gives nine zeros, not an error.
+      if (f.equal(windx)) {
+          return M.setlen(f.get("totalPrem"), 9);
+      } else {
+          return M.clears('0', 9);
+      }
+  }
+    /*------------------------------------------------------------------*/
+  public String riderPrem(String age,String rblank,String plan,String endowmY,String sex,String rblank2, String rblank3, String insrDate) {
+      // Extra arguments are dropped; the six-argument lookup does the work.
+      return riderPrem(age,rblank,plan,endowmY,sex,insrDate);
+  }
+
+  /*------------------------------------------------------------------*/
+  public String endowmentYear(String age,String endowmY,String plan,String rblank,String sex){
+      // Years left before age 80, e.g. 80 - 25 = 55, capped by endowmY and set to two characters.
+      String old = M.subnum("80", age, 0);
+      old = (M.cmps(old, endowmY) < 0) ? (old) : (endowmY);
+      return M.setlen(old,2);
+  }
+    /*------------------------------------------------------------------*/
+  public boolean riderEndowment(String endowmY,String rblank2,String age_p,String riderE,String mature,String rblank,String sex) {
+      // The arguments go to endowmentYear in swapped positions, endowmY as age and age_p as years;
+      // keep this order.
+      return (M.cmps(mature, endowmentYear(endowmY,age_p,riderE,rblank,sex)) <= 0) ? true : false;
+  }
+
+  /*------------------------------------------------------------------*/
+  public String commissionRate(String usrLev,String  saleDate,String plan,String barnCode) {
+      try {
+          // No commission for level 1 sales from the date shown on when the branch code is 13
+          // characters and its part after the first three is a listed exception.
+          if ((M.ctoi(usrLev) == 1) && barnCode.length() == 13 && M.cmps(saleDate, "25570616") >= 0 && SMSaleException.isSaleException(barnCode.substring(3))) {
+              return "00000";
+          }
+          if (M.cmps(usrLev, "01") != 0) {
+              // For levels other than 01 the plan argument is the rate returned.
+              return plan;
+          } // base
+          else {
+              if (Insure.forbiddenBranch(saleDate, barnCode) != 0) {
+                  return "00000";
+              } // can not sale
+          }
+          // Level 01 at a branch that may sell gets a rate of 01500.
+          return "01500"; // rate 15%
+      } catch (Exception e) {
+          // any failure means no commission
+      }
+      // Reached only when something above throws, such as a null branch code.
+      return "00000";
+  }
+
+  /*------------------------------------------------------------------*/
+  public boolean validRiderSum() {
+    // no limit sum insured of rider
+    return true;
+  }
+
+  /*------------------------------------------------------------------*/
+  public boolean validRider(String submitDate,String barn_code) {
+      // is range of sale date is ok
+      if (submitDate.compareTo(issueDate()) >= 0 && submitDate.compareTo(endDate(submitDate, barn_code)) <= 0) {
+          // Both dates are compared as eight-digit text.
+          return true;
+      } else {
+          // This text is what lastError returns afterwards.
+          err = M.stou("\u00ca\u00d1\u00ad\u00ad\u00d2\u00be\u00d4\u00e0\u00c8\u00c9\u00e0\u00be\u00d4\u00e8\u00c1\u00e0\u00b5\u00d4\u00c1 \u00ca\u00be80 : \u00e0\u00c3\u00d4\u00e8\u00c1\u00a2\u00d2\u00c2  "
+                  + DateInfo.formatDate(1, issueDate())
+                  + " \u00c7\u00d1\u00b9\u00ca\u00d8\u00b4\u00b7\u00e9\u00d2\u00c2\u00b7\u00d5\u00e8\u00a2\u00d2\u00c2\u00e4\u00b4\u00e9  "
+                  + DateInfo.formatDate(1, endDate(submitDate, barn_code)));
+      } // end if
+
+      return false;
+  }
+    /*------------------------------------------------------------------*/
+public int ageIdx(String ag) {
+// First band whose bound is at least ag; ages over 70 get index 9.
+int i;
+    for (i =0 ; i < xpAge.length ;i++) {
+        if (M.cmps(ag,M.itoc(xpAge[i])) <= 0) return i;
+    }
+    return --i;
+}
+    /*------------------------------------------------------------------*/
+public boolean ageRange(String old, String duration) {
+    // R is the end-of-term age less one and K one below it: old 50 with duration 6 gives 55 and
+    // 54.
+    String R = M.dec(M.addnum(old,duration,0));
+    String K = M.dec(R);
+
+    System.out.println("age11 - "+ ageIdx(R)+" "+ ageIdx(K));
+        // True when R and K lie in different bands, for instance 55 and 54.
+        if ( ageIdx(R) != ageIdx(K)) return true;
+    else return false;
+}
+  /*------------------------------------------------------------------*/
+  public boolean validSales() {
+      // no limit of age of sale period
+      return true;
+  }
+  /*------------------------------------------------------------------*/
+  public boolean canVoid() {
+    return true;
+  }
+
+  /*------------------------------------------------------------------*/
+  public boolean canCancel() {
+    return true;
+ }
+    public String lastError() {return err;}
+}

@@ -1,0 +1,66 @@
+package insure;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Rider plan with a fixed sale window, a fixed age cap of 65 and a zero premium. Every value is a
+ * fixed string, so the class keeps no state except the last validation message.
+ */
+public class RiderM06 implements RiderPlan {
+    static final long serialVersionUID = 25550720001L;
+    private String err;
+
+    public String riderType() { return M.stou("M06"); }
+    public String abbName() { return M.stou("M06"); }
+    public String fullName() { return M.stou("\u0e04\u0e48\u0e32\u0e23\u0e31\u0e01\u0e29\u0e32\u0e1e\u0e22\u0e32\u0e1a\u0e32\u0e25\u0e08\u0e32\u0e01\u0e2d\u0e38\u0e1a\u0e31\u0e31\u0e15\u0e34\u0e40\u0e2b\u0e15\u0e38(AME)"); }
+    public String issueDate() { return "25591001"; }
+    /**
+     * An all-nines end date means no closing date, so validRider only ever rejects buy dates
+     * before issueDate.
+     */
+    public String endDate(String effectiveDate,String branch) { return "99999999"; }
+    public String minAge() { return "00"; }
+    public String maxAge(String effDate) { return  "65"; }
+    public String minParentAge() { return "00"; }
+    public String maxParentAge() { return  "99"; }
+    public String maxSum(String riderSum) { return "999999999"; }
+    public boolean adjustPrem() { return false; }
+    public String riderPrem(String insuredAge, String sum, String mode, String planCode,String sex,String payDate) { return "000000000"; }
+    /**
+     * The long overload drops endowmentYear and acTime and passes riderSum on as the sum, so both
+     * overloads give the same answer.
+     */
+    public String riderPrem(String insuredAge, String endowmentYear, String mode, String planCode, String sex, String acTime,String riderSum, String payDate){ return riderPrem(insuredAge,riderSum,mode,planCode,sex,payDate);}
+    public String endowmentYear(String insuredAge,  String endowmentYear, String payYear, String effectiveDate, String mode) { return M.setlen(endowmentYear,2); }
+    /**
+     * Returns true when uPayYear is at or below the endowment year after that year is set to two
+     * characters. The comparison goes through M.cmps, so it follows that method's string ordering.
+     */
+    public boolean riderEndowment(String insuredAge, String parentAge, String endowmentYear, String payYear, String uPayYear, String effectiveDate, String mode) {
+        if (M.cmps(uPayYear, endowmentYear(insuredAge,  endowmentYear, payYear, effectiveDate, mode)) <= 0)
+            return true;
+        return false;
+    }
+    public boolean ageRange(String insuredAge, String uPayYear) { return false; }
+    public String commissionRate(String polYear, String effectiveDate, String lifeComms,String branch) { return "0"; }
+    public boolean validRiderSum() { return true; }
+    /**
+     * The dates compare as plain strings, which matches date order only while both sides are eight
+     * digits, year first. A shorter or longer buyDate gives a wrong answer and a null buyDate
+     * throws.
+     */
+    public boolean validRider(String buyDate,String branch) {
+        if (buyDate.compareTo(issueDate()) >= 0 && buyDate.compareTo(endDate(buyDate,branch)) <= 0)
+            return true;
+        // This is only set on failure and is never cleared on success, so lastError() may still
+        // show a message from an earlier failed call.
+        err = M.stou("สัญญาพิเศษเพิ่มเติม M06 : เริ่มขาย  "+DateInfo.formatDate(1,issueDate())+" วันสุดท้ายที่ขายได้  "+DateInfo.formatDate(1,endDate(buyDate,branch)));
+        return false;
+    }
+    public boolean validSales() { return true; }
+    public boolean canVoid() { return true; }
+    public boolean canCancel() { return false; }
+    public String lastError() { return err; }
+}

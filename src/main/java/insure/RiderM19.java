@@ -1,0 +1,148 @@
+package insure;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+public class RiderM19 implements RiderPlan {
+	static final long serialVersionUID = 25550720001L;
+
+	private String err;
+
+	@Override
+	public String riderType() {
+		return M.stou("M19");
+	}
+
+	@Override
+	public String abbName() {
+		return M.stou("M19");
+	}
+
+	@Override
+	public String fullName() {
+		return M.stou("\u0e04\u0e48\u0e32\u0e23\u0e31\u0e01\u0e29\u0e32\u0e1e\u0e22\u0e32\u0e1a\u0e32\u0e25\u0e08\u0e32\u0e01"+
+				"\u0e2d\u0e38\u0e1a\u0e31\u0e31\u0e15\u0e34\u0e40\u0e2b\u0e15\u0e38(AME)");
+	}
+
+	@Override
+	public String issueDate() {
+		return "25591001";
+	}
+
+	@Override
+	public String endDate(String effectiveDate,String branch) {
+		return "99999999";
+	}
+
+	@Override
+	public String minAge() {
+		return "00";
+	}
+
+	@Override
+	public String maxAge(String effDate) {
+		return "65";
+	}
+
+	@Override
+	public String minParentAge() {
+		return "00";
+	}
+
+	@Override
+	public String maxParentAge() {
+		return "99";
+	}
+
+	@Override
+	public String maxSum(String riderSum) {
+		return "999999999";
+	}
+
+	@Override
+	public boolean adjustPrem() {
+		return false;
+	}
+
+	@Override
+	public String riderPrem(String insuredAge,String sum,String mode,String planCode,String sex,String payDate) {
+		// Always a zero premium in nine characters, whatever the inputs.
+		return "000000000";
+	}
+	@Override
+	public String riderPrem(String insuredAge, String endowmentYear,
+			String mode, String planCode, String sex,String acTime, String riderSum, String payDate) {
+		// Extra arguments such as endowmentYear and acTime are dropped, so both overloads return
+		// the same zero premium.
+		return riderPrem(insuredAge,riderSum,mode,planCode,sex,payDate);
+	}
+
+	@Override
+	public String endowmentYear(String insuredAge, String endowmentYear,
+			String payYear, String effectiveDate, String mode) {
+
+		// The requested endowment year is kept as given, with no cap, only brought to two
+		// characters.
+		return M.setlen(endowmentYear,2);
+	}
+
+	@Override
+	public boolean riderEndowment(String insuredAge,String parentAge,String endowmentYear,
+			String payYear,String uPayYear,String effectiveDate,String mode) {
+		// True while the paying year is not past the requested endowment year, as ranked by
+		// M.cmps.
+		if(M.cmps(uPayYear, endowmentYear(insuredAge, endowmentYear, payYear, effectiveDate, mode))<=0) return true;
+		return false;
+	}
+
+	@Override
+	public boolean ageRange(String insuredAge, String uPayYear) {
+		return false;
+	}
+
+	@Override
+	public String commissionRate(String polYear,String effectiveDate,String lifeComms,String branch) {
+		return "0";
+	}
+
+	@Override
+	public boolean validRiderSum() {
+		return true;
+	}
+
+	@Override
+	public boolean validRider(String buyDate,String branch) {
+		// Dates are yyyymmdd strings compared lexicographically, so both must be eight characters.
+		// "99999999" sorts after every real date, so only the start date 25591001 can reject. A
+		// null buyDate throws here.
+		if(buyDate.compareTo(issueDate()) >= 0 &&
+				buyDate.compareTo(endDate(buyDate, branch)) <=0) return true;
+		// err is written only on rejection and never reset, so lastError can still report an
+		// earlier failure after a later pass.
+		this.err = M.stou("\u0e2a\u0e31\u0e0d\u0e0d\u0e32\u0e1e\u0e34\u0e40\u0e28\u0e29\u0e40\u0e1e\u0e34\u0e48\u0e21\u0e40\u0e15\u0e34\u0e21 M19 : "+
+		"เริ่มขาย  "+DateInfo.formatDate(1, issueDate())+" วันสุดท้ายที่ขายได้  "+DateInfo.formatDate(1, endDate(buyDate,branch)));
+		return false;
+	}
+
+	@Override
+	public boolean validSales() {
+		return true;
+	}
+
+	@Override
+	public boolean canVoid() {
+		return true;
+	}
+
+	@Override
+	public boolean canCancel() {
+		return false;
+	}
+
+	@Override
+	public String lastError() {
+		return this.err;
+	}
+
+}

@@ -1,0 +1,65 @@
+package insure;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Fixed-rule rider: zero premium, zero commission, sold from issueDate with no closing date.
+ */
+public  class RiderP26 implements RiderPlan
+{
+	static final long serialVersionUID=25550720001L;
+	private String err;
+	
+	public String riderType() { return M.stou("P26"); }
+	public String abbName() { return M.stou("P26"); }
+	public String fullName() { return M.stou("ทุพพลภาพถาวรสิ้นเชิง(TPD)"); }
+	public String issueDate() { return "25591201"; }
+
+	public String endDate(String effectiveDate,String branch)
+	{
+		// All nines sort above any eight-digit date, so only issueDate limits sales.
+		return "99999999";
+	}
+
+	public String minAge() { return "00"; }
+	public String maxAge(String effDate) { return "65"; }
+	public String minParentAge() { return "00"; }
+	public String maxParentAge() { return "99"; }
+	public String maxSum(String riderSum) { return "999999999"; }
+	public boolean adjustPrem() { return false; }
+	public String riderPrem(String insuredAge,String sum,String mode,String planCode,String sex,String payDate) { return "000000000"; }
+	/**
+	 * The second parameter here is unused despite its name. riderSum is passed as the sum, and the
+	 * premium is always nine zeros.
+	 */
+	public String riderPrem(String insuredAge,String endowmentYear,String mode,String planCode,String sex,String acTime,String riderSum,String payDate) { return riderPrem(insuredAge,riderSum,mode,planCode,sex,payDate); }
+	public String endowmentYear(String insuredAge,String endowmentYear,String payYear,String effectiveDate,String mode) { return M.setlen(endowmentYear,2); }
+	public boolean riderEndowment(String insuredAge,String parentAge,String endowmentYear,String payYear,String uPayYear,String effectiveDate,String mode)
+	{
+		// True when M.cmps ranks uPayYear at or below the two-character endowment year.
+		if (M.cmps(uPayYear,endowmentYear(insuredAge,endowmentYear,payYear,effectiveDate,mode)) <= 0) return true;
+		else return false;
+	}
+
+	public boolean ageRange(String insuredAge,String uPayYear) { return false; }
+	public String commissionRate(String polYear,String effectiveDate,String lifeComms,String branch) { return "0"; }
+	public boolean validRiderSum() { return true; }
+
+	public boolean validRider(String buyDate,String branch)
+	{
+		// String comparison: buyDate must be an eight-digit date in issueDate's field order. A
+		// null buyDate throws.
+		if ((buyDate.compareTo(issueDate()) >= 0) && (buyDate.compareTo(endDate(buyDate,branch)) <= 0)) return true;
+		// Never cleared on success, so lastError keeps the latest failure or null.
+		err=M.stou("สัญญาพิเศษเพิ่มเติม P26 : เริ่มขาย  "+DateInfo.formatDate(1,issueDate())+" วันสุดท้ายที่ขายได้  "+DateInfo.formatDate(1,endDate(buyDate,branch)));
+		return false;
+	}
+
+	public boolean validSales() { return true; }
+	public boolean canVoid() { return true; }
+	public boolean canCancel() { return false; }
+	
+	public String lastError() { return err; }
+}

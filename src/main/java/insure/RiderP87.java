@@ -1,0 +1,161 @@
+package insure;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Rider plan P87. It differs from P83 to P86 only in its maximum age of 60. Dates are eight-digit
+ * yyyymmdd strings compared as text.
+ */
+public class RiderP87
+implements RiderPlan
+{
+    static final long serialVersionUID = 25550720001L;
+    
+    
+    private String err;
+    
+    public RiderP87()
+    {
+    }
+    
+    public String riderType()
+    {
+        return M.stou("P87");
+    }
+    
+    public String abbName()
+    {
+        return M.stou("P87");
+    }
+    
+    public String fullName()
+    {
+        return M.stou("ทุพพลภาพถาวรสิ้นเชิง(TPD)");
+    }
+    
+    public String issueDate()
+    {
+        return "25600101";
+    }
+    
+    public String endDate(String effectiveDate,String branch)
+    {
+        // All nines sorts after any real date, so no branch ever reaches an end of sale.
+        return "99999999";
+    }
+    
+    public String minAge()
+    {
+        return "00";
+    }
+    
+    public String maxAge(String effectiveDate)
+    {
+        // Returned as a two-digit string, 60 rather than the 65 in the sibling plans.
+        return "60";
+    }
+    
+    public String minParentAge()
+    {
+        return "00";
+    }
+    
+    public String maxParentAge()
+    {
+        return "99";
+    }
+    
+    public String maxSum(String insuredAge)
+    {
+        return "999999999";
+    }
+    
+    public boolean adjustPrem()
+    {
+        return false;
+    }
+    
+    public String riderPrem(String insuredAge,String sum,String mode,String planCode,
+    String sex,String paidDate)
+    {
+        return "000000000";
+    }
+    
+    public String riderPrem(String insuredAge,String endowmentYear,String mode,String planCode,
+    String sex,String acTime,String riderSum,String paidDate)
+    {
+        // Ignores endowmentYear and acTime and forwards, so the premium is always nine zeros.
+        return riderPrem(insuredAge,riderSum,mode,planCode,sex,paidDate);
+    }
+    
+    public String endowmentYear( String insuredAge,String endowmentYear,
+    String payYear,String effectiveDate, String mode)
+    {
+        // Only sets the given endowment year to length 2; the other arguments are ignored.
+        return M.setlen(endowmentYear,2);
+    }
+    
+    public boolean riderEndowment(String insuredAge,String parentAge,
+    String endowmentYear,String payYear,String uPayYear,String effectiveDate, String mode)
+    {
+        // True when uPayYear is not past the two-digit endowment year; both values must be padded
+        // alike.
+        if(M.cmps(uPayYear,
+                   endowmentYear(insuredAge,endowmentYear,payYear,effectiveDate, mode) )<=0)
+            return true;
+        else
+            return false;
+    }
+    
+    
+    public boolean ageRange(String insuredAge,String uPayYear)
+    {
+        return false;
+    }
+    public String commissionRate(String polYear, String riderSum,String life_fsr,String riderEndowment)
+    {
+         return "0";
+    }
+    
+    public boolean validRiderSum()
+    {
+        return true;
+    }
+    
+     public boolean validRider(String issueDate, String bchCode)
+     {
+        // Text comparison needs equal-length digit strings; accepted dates run inclusively from
+        // 25600101 to 99999999.
+        if((issueDate.compareTo(issueDate())>=0) && (issueDate.compareTo(endDate(issueDate, bchCode))<=0))
+            return true;
+
+        // Written only on failure, so lastError can return a message from an earlier call.
+        err = M.stou("สัญญาพิเศษเพิ่มเติม P87 : เริ่มขาย  "
+                            +DateInfo.formatDate(1,issueDate())+
+                            " วันสุดท้ายที่ขายได้  "+
+                             DateInfo.formatDate(1,endDate(issueDate, bchCode)));
+        return false;
+     }
+     
+      
+     public boolean validSales()
+     {
+          return true;
+     }
+    public boolean canVoid()
+    {
+        return true; // true for can void proposal
+    }
+    public boolean canCancel()
+    {
+        return false; // false CANNOT CANCEL.
+    }
+
+    public java.lang.String lastError()
+    {
+         return err;
+    }
+
+}

@@ -1,0 +1,196 @@
+package insure;
+
+import manit.M;
+import manit.Mrecord;
+
+import utility.branch.SMSaleException;
+import utility.support.DateInfo;
+
+/**
+ * Rider S10. Rates come from the shared RspRate files. Sale is allowed only between issueDate()
+ * and endDate().
+ */
+public class RiderS10 implements RiderPlan{
+	private static final int[] xpAge = {5,20,35,40,45,50,55,60,65,70};
+	private String err;
+	Mrecord fnew,fold;
+
+	/* load new and old rate records */
+	public RiderS10(){
+		// Index 0 is the rate file used from RspRate.CHANGE_RATE_DATE on, index 1 the one used
+		// before it. riderPrem depends on this order.
+		Mrecord[] fspr = RspRate.getFile();
+		fnew = fspr[0];
+		fold = fspr[1];
+		// Starts with any load error from RspRate, so lastError() reports it even before
+		// validRider runs.
+		err = RspRate.err;
+	}
+	/* return code ของเนื้อ rider */
+	public String riderType(){ return M.stou("S10"); }
+	/* ชื่อย่อภาษาไทยของ rider - TIS-620 */
+	public String abbName(){ return M.stou("S10");}
+	/* ชื่อเต็มภาษาไทยของ rider - TIS-620 */	
+	public String fullName(){
+		return M.stou("\u00a1\u00d2\u00c3\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9\u00ca\u00d8\u00a2\u00c0\u00d2\u00be 80 (\u00ca\u00c0.) \u00e0\u00ba\u00d5\u00e9\u00c2\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9\u00bb\u00c3\u00d1\u00ba\u00b5\u00d2\u00c1\u00cd\u00d2\u00c2\u00d8");
+	}
+	/* =====================================================================
+	    [ ส่วนตรวจสอบสถานะเนื้อ rider ]
+	   =====================================================================*/
+
+	/* is adjust prem.? */
+	public boolean adjustPrem(){ return true; }
+
+	/* rider code inception date */
+	public String issueDate(){ return "25540701";}
+
+	/* วันจบความคุ้มครองของเนื้อ rider */
+	public String endDate(String dpmt,String plan){
+	   	return "25580531";
+	}
+
+   	public String minAge(){ return "00"; }
+	public String maxAge(String dpmt){ 
+		// The maximum age rises from 65 to 70 for cases whose dpmt is on or after the switch date.
+		// Both are 8-digit yyyymmdd strings compared by M.cmps.
+		return (M.cmps(dpmt,"25550302")>=0)?"70":"65";
+	}	
+	
+	public String minParentAge(){ return null; }
+	public String maxParentAge(){ return null; }
+
+   	/* maximum sum insured */
+	public String maxSum(String beNumber){ return null; }
+	
+	/* premium rate by insured age,sum assured,payterm,sex,code,caseDpmt */
+	public String riderPrem(String insu_age,String sassure,String payterm,String sex,
+		String regCode,String dpmt){
+		// The case date picks the table: on or after RspRate.CHANGE_RATE_DATE uses fnew, otherwise
+		// fold.
+		Mrecord fx = (M.cmps(dpmt,RspRate.CHANGE_RATE_DATE)>=0)?fnew:fold;
+		// Age is forced to two characters so the key has fixed field widths and a lookup does not
+		// match the wrong record.
+		insu_age = M.setlen(insu_age,2);
+		// Key layout is plan code, regCode, sex, two-digit age, payterm. It must match the record
+		// key layout in the rate file.
+		String key = "S10"+ regCode +sex+insu_age+payterm;
+		System.out.println("KEY SP = "+key);
+		// A missing key returns nine zeros, not null, so callers always get a 9-character premium.
+		if (fx.equal(key)) return M.setlen(fx.get("totalPrem"),9);
+		else return M.clears('0',9);
+	}
+	
+	/* premium rate by insured age,sum assured,payterm,sex,code,caseDpmt,effdate */
+	public String riderPrem(String insu_age,String sassure,String payterm, String sex, 
+		String regCode, String dpmt, String isAGrp, String effdate) {
+		// Passes effdate in the dpmt position, so this overload picks the rate table by effdate.
+		// The dpmt and isAGrp values given here do not affect the result.
+		return riderPrem(insu_age,sassure,payterm,sex,regCode,effdate);
+	}
+	
+	/* endowment year = min(80 - insured age, pay term) */
+	public String endowmentYear(String insuAge,String payTerm,String regCode,String sex,String dpmt){
+		// Years left until age 80. For example, insured age 65 gives 15.
+		String ktx = M.subnum("80",insuAge,0);
+		// Takes the smaller of the two values. Age 65 with payterm 20 gives "15"; age 30 with
+		// payterm 20 gives "20".
+		return M.setlen(((M.cmps(ktx,payTerm)<0)?ktx:payTerm),2);
+	}
+
+	/* true when yr is within the endowment year */
+	public boolean riderEndowment(String insuAge,String sassure,String payTerm,String sex,
+		String yr,String regCode,String dpmt){
+
+		// True while yr is at or before the endowment year, so the last year counts as inside it.
+		if (M.cmps(yr,endowmentYear(insuAge,payTerm,sex,regCode,dpmt))<=0) 			return true; else
+			return false;
+	}
+	/* อัตรา commission ตอน ขาย แปลงสัญญา ist.year */
+	public String commissionRate(String plevel,String dpmt,String t1rate,String rbase){
+		// Any exception, for example from a null rbase or plevel, ends in the catch and returns no
+		// commission ("00000").
+		try {
+			// The length check of 13 comes before substring(3), so a shorter rbase never reaches
+			// the substring call.
+			if (M.ctoi(plevel)==1 && rbase.length()==13
+				&& M.cmps(dpmt,"25570616")>=0
+				&& SMSaleException.isSaleException(rbase.substring(3))
+				) {
+				return "00000";
+			}
+			// Only level "01" continues on to the branch checks. Every other level passes t1rate
+			// through unchanged.
+			if (M.cmps(plevel,"01")!=0) return t1rate;
+			// A nonzero result from forbiddenBranch means no commission for this level-1 sale.
+			if (Insure.forbiddenBranch(dpmt,rbase)!=0) return "00000";
+			return "01500";
+		} catch (Exception ex) {
+			return "00000";
+		}
+	}
+
+	/* ใช้รายเดียว หรือไป relate กับเนื้ออื่น ให้ให้ว่า มัน valid */
+	public boolean validRiderSum() { return true; }
+	
+	/* valid sale date range */
+	public boolean validRider(String beNumber,String currSA){
+		// Plain string comparison works here because all three values are 8-digit yyyymmdd
+		// strings.
+		if (beNumber.compareTo(issueDate())<0 || beNumber.compareTo(endDate(beNumber,currSA))>0) {
+			// The message shows the sale window from issueDate() to endDate(). lastError() returns
+			// it afterwards.
+			err = M.stou("\u00ca\u00d1\u00ad\u00ad\u00d2\u00be\u00d4\u00e0\u00c8\u00c9\u00e0\u00be\u00d4\u00e8\u00c1\u00e0\u00b5\u00d4\u00c1 \u00ca\u00be80 : \u00e0\u00c3\u00d4\u00e8\u00c1\u00a2\u00d2\u00c2  "
+						+ DateInfo.formatDate(1,issueDate())
+						+" \u00c7\u00d1\u00b9\u00ca\u00d8\u00b4\u00b7\u00e9\u00d2\u00c2\u00b7\u00d5\u00e8\u00a2\u00d2\u00c2\u00e4\u00b4\u00e9  "
+						+ DateInfo.formatDate(1,endDate(beNumber,currSA)));
+			return false;	
+		}
+		return true;
+	}
+	
+	/* index of the age band in xpAge */
+	public int ageIdx(String sage){
+		// Returns the first band whose upper bound is at least sage. For example, "36" gives index
+		// 3 (bound 40). Ages above 70 fall through and get the last index, 9.
+		int x = 0;
+		for (x=0;x<xpAge.length;x++) {
+			if (M.cmps(sage,M.itoc(xpAge[x])) <= 0) return x;
+		}
+		return x-1;
+	}
+	
+	/* true when the age crosses into another age band */
+	public boolean ageRange(String insuAge,String insuAge2){
+		// insuAge becomes insuAge + insuAge2 - 1, and insuAge2 becomes one less than that. For
+		// example, 41 and 1 give 41 and 40.
+		insuAge = M.dec(M.addnum(insuAge,insuAge2,0));
+		insuAge2 = M.dec(insuAge);
+		System.out.println("age1"+"1 - "+ageIdx(insuAge)+" "+ageIdx(insuAge2));
+		// 41 falls in index 4 and 40 in index 3, so the result is true. 34 and 33 share index 2,
+		// so that pair gives false.
+		if (ageIdx(insuAge)!=ageIdx(insuAge2)) return true;
+		else return false;
+	}
+	
+	/***************************************************************************
+	 *  ใช้ขอดูว่า ขายไม่ได้ ช่วงไหน 
+	 ***************************************************************************/
+	public boolean validSales() 	{ return true; 	}
+	
+	/***************************************************************************
+	 *  ใช้ขอดูว่า voidextOK ได้มั้ย
+	 ***************************************************************************/
+	public boolean canVoid() 	   { return true; }
+	
+	/***************************************************************************
+	 *  เพียงเอาไว้ยกเลิก สถานะได้มั้ย?
+	 ***************************************************************************/
+	public boolean canCancel() 	{ return true;} 
+
+	/***************************************************************************
+	 *	ใช้ดูว่า error อะไร?
+	 ****************************************************************************/
+	public String lastError() {
+		return err;
+	}	
+}

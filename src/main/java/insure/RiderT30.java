@@ -1,0 +1,194 @@
+package insure;
+
+import manit.M;
+import manit.Mrecord;
+
+import utility.branch.SMSaleException;
+import utility.support.DateInfo;
+
+public class RiderT30 implements RiderPlan {
+	private String err;
+
+	private static final int[] xpAge = { 5, 20, 35, 40, 45, 50, 55, 60, 65, 70 };
+
+	Mrecord fold, fnew; // refer to file both before and after 'new rate date'
+
+	public RiderT30() {
+		// The rate source returns the new-rate file first and the old-rate file second. Any error
+		// it reports is copied here so lastError can show it.
+		Mrecord[] ff = RspRate.getFile(); // new, old file
+		fnew = ff[0];
+		fold = ff[1];
+		err = RspRate.err;
+	}
+
+	public String riderType() {
+		return M.stou("T30");
+	}
+
+	public String abbName() {
+		return M.stou("T30");
+	}
+
+	public String fullName() {
+		return M.stou("\u00a1\u00d2\u00c3\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9\u00ca\u00d8\u00a2\u00c0\u00d2\u00be 80 (\u00ca\u00c0.) \u00e0\u00ba\u00d5\u00e9\u00c2\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9\u00bb\u00c3\u00d1\u00ba\u00b5\u00d2\u00c1\u00cd\u00d2\u00c2\u00d8");
+	}
+
+	public String issueDate() {
+		return "25551102";
+	}
+
+	public String endDate(String effectiveDate, String branch) {
+		return "99999999";
+	}
+
+	public String minAge() {
+		return "00";
+	}
+
+	public String maxAge(String effDate) {
+		if (M.cmps(effDate, "25550302") >= 0)
+			return "70";
+		return "65";
+	}
+
+	public String minParentAge() {
+		return null;
+	} // Minimum parent age
+
+	public String maxParentAge() {
+		return null;
+	} // Maximum parent age
+
+	public String maxSum(String riderSum) {
+		return null;
+	}
+
+	public boolean adjustPrem() {
+		return true;
+	}
+
+	public String riderPrem(String insuredAge, String endowmentYear, String mode, String occupationType,
+			String sex, String payDate) {
+		String s;
+		// Premiums paid on or after RspRate.CHANGE_RATE_DATE use the new-rate file, and earlier
+		// ones use the old file. The dates are compared as yyyymmdd strings.
+		Mrecord f = (M.cmps(payDate, RspRate.CHANGE_RATE_DATE) >= 0) ? fnew
+				: fold;
+		insuredAge = M.setlen(insuredAge, 2);
+		// The rate key is the plan code, sex, occupation type, the two-character age and the mode.
+		// For example, age "7" becomes "07" first, so keys keep a fixed layout.
+		s = new StringBuffer().append("T30").append(sex).append(occupationType)
+				.append(insuredAge).append(mode).toString();
+		// If no rate row matches, the premium is nine zeros, not an error. That means an unknown
+		// age, sex or mode prices the rider at nothing.
+		if (f.equal(s))
+			return M.setlen(f.get("totalPrem"), 9);
+		return M.clears('0', 9);
+	}
+
+	public String riderPrem(String insuredAge, String endowmentYear, String mode,
+					String occupationType, String sex, String acTime, String riderSum, String payDate) {
+		return riderPrem(insuredAge, endowmentYear, mode, occupationType, sex, payDate);
+	}
+
+	public String endowmentYear(String insuredAge, String endowmentYear, String payYear,
+					String effectiveDate, String mode) {
+		// Cover runs to age 80, capped by the policy term. For example, at age 60 this gives 20
+		// years, so a 25-year term becomes 20.
+		String pYear = M.subnum("80", insuredAge, 0);
+		pYear = M.cmps(pYear, endowmentYear) < 0 ? pYear : endowmentYear;
+		return M.setlen(pYear, 2);
+	}
+
+	public boolean riderEndowment(String insuredAge, String parentAge, String endowmentYear,
+					String payYear, String uPayYear, String effectiveDate, String mode) {
+		if (M.cmps(uPayYear, endowmentYear(insuredAge, endowmentYear, payYear, effectiveDate, mode)) <= 0)
+			return true;
+		return false;
+	}
+
+	public String commissionRate(String polYear, String effectiveDate, String lifeComms,
+					String branch) {
+		try {
+			// A first-year sale by a 13-character branch whose code after the first three
+			// characters is a sales exception earns no commission from the 16 Jun 2557 effective
+			// date on.
+			if ((M.ctoi(polYear) == 1) && (branch.length() == 13) &&
+					(M.cmps(effectiveDate, "25570616") >= 0)
+					&& SMSaleException.isSaleException(branch.substring(3)))
+			{
+				return "00000";
+			} else if (M.cmps(polYear, "01") != 0) {
+				return lifeComms; // renewal year same as life rate
+			} else {
+				// A first-year sale from a forbidden branch also earns no commission.
+				if (Insure.forbiddenBranch(effectiveDate, branch) != 0) {
+					return "00000";
+				}
+				return "01500"; // 1.5% commission at 1st year
+			}
+		} catch (Exception e) {
+			return "00000";
+		}
+	}
+
+	public boolean validRiderSum() {
+		return true;
+	}
+
+	public boolean validRider(String effDate, String branch) {
+		// Effective dates are Buddhist-era yyyymmdd strings compared as text. With an end date of
+		// 99999999, only the start date can reject a sale.
+		if ((effDate.compareTo(issueDate()) >= 0)
+				&& (effDate.compareTo(endDate(effDate, branch)) <= 0))
+			return true;
+		err = M.stou("\u00ca\u00d1\u00ad\u00ad\u00d2\u00be\u00d4\u00e0\u00c8\u00c9\u00e0\u00be\u00d4\u00e8\u00c1\u00e0\u00b5\u00d4\u00c1 \u00ca\u00be80 : \u00e0\u00c3\u00d4\u00e8\u00c1\u00a2\u00d2\u00c2  "
+				+ DateInfo.formatDate(1, issueDate()) + // BE notation
+				" \u00c7\u00d1\u00b9\u00ca\u00d8\u00b4\u00b7\u00e9\u00d2\u00c2\u00b7\u00d5\u00e8\u00a2\u00d2\u00c2\u00e4\u00b4\u00e9  " + DateInfo.formatDate(1, endDate(effDate, branch)));
+		return false;
+	}
+
+	public int ageIdx(String age) {
+		int i;
+		// Returns the first band whose upper age bound is at or above the age. For example, 37
+		// falls in index 3 (the 40 band). Ages past 70 stay in the last band, index 9.
+		for (i = 0; i < xpAge.length; i++) {
+			if (M.cmps(age, M.itoc(xpAge[i])) <= 0)
+				return i;
+		}
+		return --i;
+
+	}
+
+	public boolean ageRange(String insuredAge, String uPayYear) {
+		// Attained age is insuredAge + uPayYear - 1. This returns true when it and the age a year
+		// earlier fall in different bands. For example, age 30 in year 7 gives 36 against 35,
+		// which is index 3 against 2, so it returns true.
+		String currentAge = M.addnum(insuredAge, uPayYear, 0);
+		currentAge = M.dec(currentAge);
+		String previousAge = M.dec(currentAge);
+		System.out.println("age - " + ageIdx(currentAge) + " "
+				+ ageIdx(previousAge));
+		if (ageIdx(currentAge) != ageIdx(previousAge)) {
+			return true;
+		}
+		return false;
+	}
+
+	public boolean validSales() {
+		return true;
+	}
+
+	public boolean canVoid() {
+		return true;
+	}
+
+	public boolean canCancel() {
+		return true;
+	}
+
+	public String lastError() {
+		return err;
+	}
+}

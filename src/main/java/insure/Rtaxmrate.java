@@ -1,0 +1,30 @@
+package insure;
+
+import manit.M;
+import manit.Mrecord;
+
+import utility.cfile.CFile;
+
+public class Rtaxmrate  {
+
+	/**
+	 * Opened once and shared; err explains a null result.
+	 */
+	static Mrecord file;
+	public static String err;
+
+	public static Mrecord
+	getFile() {
+		if (file != null) return file;
+		err = "";
+		try {
+			file = CFile.opens("commontable","taxmrate");
+		}catch(Exception e) {
+			if (file == null) err = "File = null";
+			else err = M.stou("Open Fail!!!, iserror="+file.lastError());
+		}
+		return file;
+	}
+	public void
+	resetFile() { file = null;}
+}
