@@ -36,11 +36,19 @@ public class UnwCondition {
 	public static final String MAX_ROOM= "6500";
 	public static final String MAX_RP= "4000";
 	public static final String MAX_BRANCH_RP= "3000";
+
+  public final static String MIN_RPL = "1000";            // Minimum
 	public static final String MAX_KB= "1000000";		
 	public static final String MAX_SR= "10";
+  public final static String MAX_SR4 = "5";
+  public final static String MIN_SR4 = "2";
 	public static final String MAX_LADY= "100000";
 	public static final String MAX_CANCER= "1000000";
+  public final static String MAX_CANCER_CONSUMER = "1000000";
+  public final static String MAX_CANCER_ALL_CONSUMER = "3000000";
 	public static final String MAX_GI05= "500000";
+
+  public final static String MAX_GI32 = "200000";
 	public static final String MAX_GE03= "500000";
 	public static final String MAX_GE04= "200000";
 	public static final String MAX_IND_SUM 			= "150000"; 
@@ -140,6 +148,16 @@ public class UnwCondition {
 		return paySide;
 		
 	}
+
+  public final static String SPGold_CHANGE_SUM = "25600915";
+  public final static String SP2_CHANGE_AGE    = "25610402";     // 2561-04-02
+  public final static String NEW_TMO_1         = "25601106";
+  public final static String MAX_BI03_PRM = "2000000";
+  public final static String MAX_GI37_PRM = "1000000";
+  public final static String PA_REPRICING = "25610101";
+  public final static String MIN_TR2SUM = "50000";
+  public final static String MIN_TR3SUM = "50000";
+  public final static String PA_COMMISSION = "25610501";
 	
 	public static boolean isMetroBranch(String branch) {
 		
@@ -380,12 +398,56 @@ public class UnwCondition {
 	}
 	
 	public static String maxDDSum() { return "5700000"; } 
+
+  public static String maxDDSum( String plan, String type, String effectDate ){
+    // A missing plan or type, or an effectDate before this cutoff, gives the flat "5700000". Only
+    // the listed plans get the split limit after it.
+    if( plan == null || type == null || M.cmps( effectDate, "25610101" ) < 0 )
+        return "5700000";
+    return plan.compareTo( "TJ1" ) == 0
+        || plan.compareTo( "TK1" ) == 0
+        || plan.compareTo( "TL1" ) == 0
+        || plan.compareTo( "TM1" ) == 0
+        || plan.compareTo( "TN1" ) == 0
+        || plan.compareTo( "TQ1" ) == 0
+        || plan.compareTo( "TX2" ) == 0
+        ?  type.charAt( 0 ) == '3'? "800000": "6200000"
+        : "5700000";
+  }
+
+  public static String maxDDSumBOD(){
+    return  "5000000";
+  }
+
+  public static String maxDDWithBB( String plan, String type ){
+    return plan.compareTo( "TL1" ) == 0
+         || plan.compareTo( "TN1" ) == 0
+         || plan.compareTo( "TQ1" ) == 0
+        ?  type.charAt( 0 ) == '3'? "800000": "1200000"
+        : "0";
+  }
 	
 	public static String maxMASum(String subgroup) {
 		
 		return subgroup.charAt(0) == '3' ? "600000" : "1700000";
 		
 	}
+
+  public static String maxMASum( String plan, String type, String effectDate ){
+    // Before the cutoff, or without a plan, only type decides, so type must still be non-null
+    // here.
+    if( plan == null || type == null || M.cmps( effectDate, "25610101" ) < 0 )
+        return type.charAt( 0 ) == '3'? "600000": "1700000";
+    return plan.compareTo( "TJ1" ) == 0
+        || plan.compareTo( "TK1" ) == 0
+        || plan.compareTo( "TL1" ) == 0
+        || plan.compareTo( "TM1" ) == 0
+        || plan.compareTo( "TN1" ) == 0
+        || plan.compareTo( "TQ1" ) == 0
+        || plan.compareTo( "TX2" ) == 0
+         ?  type.charAt( 0 ) == '3'? "800000": "2200000"
+         :  type.charAt( 0 ) == '3'? "600000": "1700000";
+  }
 	
 	public static String maxBBSum(String phn, String occu) {
 		if(phn.compareTo("TN") == 0) return "160000";
@@ -398,12 +460,43 @@ public class UnwCondition {
 	public static String maxAC() { return "8000000"; }
 	public static String maxKJ() { return "4000000"; }
 	public static String maxAllMA() { return "1700000"; }
+
+  public static String maxAllMA( String plan, String type, String effectDate ){
+    if( plan == null || type == null || M.cmps( effectDate, "25610101" ) < 0 )
+        return "1700000";
+    return plan.compareTo( "TJ1" ) == 0
+        || plan.compareTo( "TK1" ) == 0
+        || plan.compareTo( "TL1" ) == 0
+        || plan.compareTo( "TM1" ) == 0
+        || plan.compareTo( "TN1" ) == 0
+        || plan.compareTo( "TQ1" ) == 0
+        || plan.compareTo( "TX2" ) == 0
+          ?  type.charAt( 0 ) == '3'? "800000": "2200000"
+          : "1700000";
+  }
 	public static String maxACDD() { return "13700000"; }
 	public static String maxKJMA() { return "5700000"; }
 	
 	public static String maxHB(String age) {
 		return M.cmps(age, "14") <= 0 ? "1000" : "3000" ; 
 	}
+
+  public static String maxHB( String age, String plan, String effectDate ){
+    // Without a plan, or before the cutoff, ages up to 14 get "1000". After it, TX2 and TM1 move
+    // that boundary to 15 with a "2000" upper tier. MRTA PA plans get "5000".
+    if( plan == null || M.cmps( effectDate, "25610101" ) < 0 )
+        return M.cmps( age, "14" ) <= 0 ? "1000": "3000";
+    return    PlanType.isMRTAPAPlan(  plan )? "5000":plan.compareTo( "TX2" ) == 0 || plan.compareTo( "TM1" ) == 0? M.cmps( age, "15" ) <= 0 ? "1000": "2000": M.cmps( age, "14" ) <= 0 ? "1000": "3000";
+  }
+
+  public static String maxHB( String age, String plan ){
+
+    // The MRTA check comes first, so these plans get "5000" whatever the date.
+    if( PlanType.isMRTAPAPlan(  plan )){
+        return "5000";
+    }
+    return maxHB( age, plan, DateInfo.sysDate());
+  }
 	
 	public static String maxSpouseAge() {
 		return "64";
@@ -1213,6 +1306,22 @@ public class UnwCondition {
 			
 	}
 	
+	public static String maxTotalKj1New(String pepedate, String izodate, String startdate, int sex, String bdate) {
+		return getLess(maxTotalAcc1New(pepedate, izodate, startdate, sex, bdate), "4000000");
+	}
+	
+	public static String maxTotalKj2New(String pepedate, String izodate, String startdate, int sex, String bdate) {
+		return getLess(maxTotalAcc2New(pepedate, izodate, startdate, sex, bdate), "4000000");
+	}
+	
+	public static String maxTotalAcc1New(String pepedate, String izodate, String startdate, int sex, String bdate) {
+		return maxTotalAccNew(true, false, sex, startdate, pepedate, bdate);
+	}
+	
+	public static String maxTotalAcc2New(String pepedate, String izodate, String startdate, int sex, String bdate) {
+		return maxTotalAccNew(false, true, sex, startdate, pepedate, bdate);
+	}
+	
 	public static String maxTotalTr2() {
 		
 		return "1000000";
@@ -1237,6 +1346,10 @@ public class UnwCondition {
 		
 		return "2000000";
 		
+	}
+	
+	public static String maxTotalTr48() {
+		return "1000000";
 	}
 	
 	/**
@@ -1299,6 +1412,73 @@ public class UnwCondition {
 			
 		}
 	}
+
+	// NEW ACCIDENT SPECIAL MAXIMUM AMOUNT
+	public static String maxTotalAccNew(boolean lvl1, boolean lvl2, int agentStatus, String submitDate, String year,
+			String riskCode) {
+		System.out.println("-----maxTotalAccNew-----" + lvl1 + " " + lvl2 + " " + riskCode);
+
+		// Year bands are tested in order: up to 4, then up to 15, then above. A year up to 4 never
+		// reaches the risk-code tiers, so an entry with only level two returns "0" there.
+		if (M.cmps(year, "4") <= 0) {
+
+			if (lvl1) {
+				return "1000000";
+			}
+
+			return "0";
+		} else {
+			if (M.cmps(year, "15") <= 0)
+				return "1000000";
+
+			if (lvl1 && lvl2) {
+
+				System.out.println("acc1 && acc2");
+				// The risk-code groups {12, 13, 15} and {37, 38, 16, 26, 27} repeat throughout
+				// this class with their own amounts and multipliers. If a code is added to a
+				// group, every copy must be updated together.
+				if (riskCode.compareTo("12") == 0 || riskCode.compareTo("13") == 0
+						|| riskCode.compareTo("15") == 0)
+					return "4000000";
+				else if (riskCode.compareTo("37") == 0 || riskCode.compareTo("38") == 0
+						|| riskCode.compareTo("16") == 0 || riskCode.compareTo("26") == 0
+						|| riskCode.compareTo("27") == 0)
+					return "8000000";
+				else
+					return "30000000";
+			} else if (lvl1) {
+				System.out.println("acc1");
+				if (riskCode.compareTo("12") == 0 || riskCode.compareTo("13") == 0
+						|| riskCode.compareTo("15") == 0)
+					return "4000000";
+
+				else if (riskCode.compareTo("37") == 0 || riskCode.compareTo("38") == 0
+						|| riskCode.compareTo("16") == 0 || riskCode.compareTo("26") == 0
+						|| riskCode.compareTo("27") == 0)
+					return "8000000";
+
+				else
+					return "30000000";
+			} else if (lvl2) {
+				System.out.println("acc2");
+				// When only level two applies, both named risk groups share 1000000, and every
+				// other code gets 10000000.
+				if (riskCode.compareTo("12") == 0 || riskCode.compareTo("13") == 0
+						|| riskCode.compareTo("15") == 0)
+					return "1000000";
+
+				else if (riskCode.compareTo("37") == 0 || riskCode.compareTo("38") == 0
+						|| riskCode.compareTo("16") == 0 || riskCode.compareTo("26") == 0
+						|| riskCode.compareTo("27") == 0)
+					return "1000000";
+
+				else
+					return "10000000";
+			} else
+				return "0";
+
+		}
+	}
 		
 	/**
 	 * If the submit-date lookup fails, the system date is used.
@@ -1348,6 +1528,76 @@ public class UnwCondition {
 		return getLess(max, totalMax);
 		
 	}
+
+	public static String maxAcc1SumNew(int agentStatus, String submitDate, String riskCode, String year, String cashVal,
+			String risk) {
+		System.out.println("------maxAcc1SumNew------");
+		String max = UnwCondition.maxTotalAccNew(true, false, agentStatus, submitDate, year, risk);
+		String max3Year = "0";
+
+		// In the new rules the year band ends at 15 instead of 19. Above it, the multiplier
+		// depends on the risk group: 2, then 3, then 6 for all other codes. For example, cashVal
+		// 500000 with risk 37 gives 1500000.
+		if (M.cmps(year, "4") <= 0)
+			max3Year = cashVal;
+		else if (M.cmps(year, "15") <= 0)
+			max3Year = cashVal;
+		else if (PlanType.isIslamPlan(riskCode))
+			max3Year = cashVal;
+		else if (risk.compareTo("12") == 0 || risk.compareTo("13") == 0
+				|| risk.compareTo("15") == 0) {
+			max3Year = M.multiply(cashVal, "2", 0);
+		} else if (risk.compareTo("37") == 0 || risk.compareTo("38") == 0
+				|| risk.compareTo("16") == 0 || risk.compareTo("26") == 0
+				|| risk.compareTo("27") == 0) {
+			max3Year = M.multiply(cashVal, "3", 0);
+		} else {
+			max3Year = M.multiply(cashVal, "6", 0);
+		}
+
+		return UnwCondition.getLess(max, max3Year);
+	}
+
+	public static String maxAcc1SumNewAcc(int agentStatus, String submitDate, String riskCode, String year,
+			String cashVal, String risk) {
+		System.out.println("------maxAcc1SumNewAcc------");
+		String max = UnwCondition.maxTotalAccNew(true, false, agentStatus, submitDate, year, risk);
+
+		String max3Year = "0";
+		String maxNew = "0";
+
+		// Up to year 4, a cashVal below 1000000 is raised to 1000000 before the comparison with
+		// max.
+		if (M.cmps(year, "4") <= 0) {
+			if (M.cmps(cashVal, "1000000") < 0)
+				max3Year = "1000000";
+			else
+				max3Year = cashVal;
+		} else if (M.cmps(year, "15") <= 0)
+			max3Year = cashVal;
+		else if (PlanType.isIslamPlan(riskCode))
+			max3Year = cashVal;
+		else if (risk.compareTo("12") == 0 || risk.compareTo("13") == 0
+				|| risk.compareTo("15") == 0)
+			max3Year = M.multiply(cashVal, "2", 0);
+		else if (risk.compareTo("37") == 0 || risk.compareTo("38") == 0
+				|| risk.compareTo("16") == 0 || risk.compareTo("26") == 0
+				|| risk.compareTo("27") == 0)
+			max3Year = M.multiply(cashVal, "3", 0);
+		else
+			max3Year = M.multiply(cashVal, "6", 0);
+
+		// maxNew becomes whichever of max3Year and max is not smaller, and it is then passed to
+		// getLess together with max.
+		if (M.cmps(max3Year, max) < 0)
+			maxNew = max;
+		else
+			maxNew = max3Year;
+
+		System.out.println("getLess --- max : " + max3Year + "maxNew :" + maxNew + "maxAll :" + max);
+		return UnwCondition.getLess(max, maxNew);
+
+	}
 	
 	public static String maxKj1Sum(String plan, String age, String sum, String maximum, int type) {
 		
@@ -1364,6 +1614,14 @@ public class UnwCondition {
 		
 		return getLess(max, "4000000");
 		
+	}
+
+	public static String maxKj1SumNew(int agentStatus, String submitDate, String riskCode, String year, String cashVal,
+			String cash, String risk) {
+		String max = maxAcc1SumNew(agentStatus, submitDate, riskCode, year, cashVal, risk);
+		if (M.cmps(max, cash) > 0)
+			max = cash;
+		return getLess(max, "4000000");
 	}
 
 	public static String maxAcc2Sum(String age, String sum, String plan) {
@@ -1395,6 +1653,67 @@ public class UnwCondition {
 		
 	}
 
+	public static String maxAcc2SumNew(int agentStatus, String submitDate, String riskCode, String year, String cashVal,
+			String risk) {
+		System.out.println("------maxAcc2SumNew------");
+		String max = maxTotalAccNew(false, true, agentStatus, submitDate, year, risk);
+		String max3Year = "0";
+		if (M.cmps(year, "4") <= 0)
+			max3Year = "0";
+		else if (M.cmps(year, "15") <= 0)
+			max3Year = cashVal;
+		else if (PlanType.isIslamPlan(riskCode))
+			max3Year = cashVal;
+		else if (risk.compareTo("12") == 0 || risk.compareTo("13") == 0
+				|| risk.compareTo("15") == 0)
+			max3Year = M.multiply(cashVal, "2", 0);
+		else if (risk.compareTo("37") == 0 || risk.compareTo("38") == 0
+				|| risk.compareTo("16") == 0 || risk.compareTo("26") == 0
+				|| risk.compareTo("27") == 0)
+			max3Year = M.multiply(cashVal, "3", 0);
+		else
+			max3Year = M.multiply(cashVal, "6", 0);
+
+		return getLess(max3Year, max);
+	}
+
+	public static String maxAcc2SumNewAcc(int agentStatus, String submitDate, String riskCode, String year,
+			String cashVal, String risk) {
+		System.out.println("------maxAcc2SumNewAcc------");
+		String max = maxTotalAccNew(false, true, agentStatus, submitDate, year, risk);
+
+		String max3Year = "0";
+
+		// Unlike the level-one version, the 1000000 floor here applies to years 5 to 15, while
+		// years up to 4 stay at "0".
+		if (M.cmps(year, "4") <= 0)
+			max3Year = "0";
+		else if (M.cmps(year, "15") <= 0) {
+			if (M.cmps(cashVal, "1000000") < 0)
+				max3Year = "1000000";
+			else
+				max3Year = cashVal;
+		} else if (PlanType.isIslamPlan(riskCode))
+			max3Year = cashVal;
+		else if (risk.compareTo("12") == 0 || risk.compareTo("13") == 0
+				|| risk.compareTo("15") == 0)
+			max3Year = M.multiply(cashVal, "2", 0);
+		else if (risk.compareTo("37") == 0 || risk.compareTo("38") == 0
+				|| risk.compareTo("16") == 0 || risk.compareTo("26") == 0
+				|| risk.compareTo("27") == 0)
+			max3Year = M.multiply(cashVal, "3", 0);
+		else
+			max3Year = M.multiply(cashVal, "6", 0);
+
+		String maxNew = "0";
+		if (M.cmps(max3Year, max) < 0)
+			maxNew = max;
+		else
+			maxNew = max3Year;
+		System.out.println("getLess --- max : " + max3Year + "maxNew :" + maxNew + "maxAll :" + max);
+		return getLess(maxNew, max);
+	}
+
 	public static String maxKj2Sum(String age, String sum, String maximum, String plan) {
 		
 		return maxKj2Sum(M.ctoi(NORMAL_AGENT), getSubmitDate(), plan, age, sum, maximum);
@@ -1408,6 +1727,14 @@ public class UnwCondition {
 		
 		return getLess(max, "4000000");
 		
+	}
+
+	public static String maxKj2SumNew(int agentStatus, String submitDate, String riskCode, String year, String cashVal,
+			String cash, String risk) {
+		String max = maxAcc2SumNew(agentStatus, submitDate, riskCode, year, cashVal, risk);
+		if (M.cmps(max, cash) > 0)
+			max = cash;
+		return getLess(max, "4000000");
 	}
 	
 	public static String maxAcc3Sum(String sum) {
@@ -1485,6 +1812,26 @@ public class UnwCondition {
 	
 		return "0";
 	}
+
+	public static String maxJvSum(String year, String riskCode, String risk) {
+		System.out.println("-----maxJV Sum-----" + riskCode + " " + year + " " + risk);
+
+		if (M.cmps(year, "4") <= 0) {
+			return "1000000";
+		} else if (M.cmps(year, "15") <= 0) {
+			return "1000000";
+		} else if (M.cmps(year, "16") >= 0 && (risk.compareTo("12") == 0 || risk.compareTo("13") == 0
+				|| risk.compareTo("15") == 0))
+			return "2000000";
+		else if (M.cmps(year, "16") >= 0 && (risk.compareTo("37") == 0 || risk.compareTo("38") == 0
+				|| risk.compareTo("16") == 0 || risk.compareTo("26") == 0
+				|| risk.compareTo("27") == 0))
+			return "4000000";
+		else if (M.cmps(year, "16") >= 0)
+			return "999999999";
+		else
+			return "0";
+	}
 	
 	
 	
@@ -1511,6 +1858,20 @@ public class UnwCondition {
 			}
 		
 		}
+
+	public static String maxTotalNewAccidentSumIslam(String year, String risk) {
+		System.out.println("-----maxADBSumIslam+++++ " + year + " " + risk);
+
+		if (M.cmps(year, "15") <= 0) {
+			return "1000000";
+		} else if (risk.compareTo("12") == 0 || risk.compareTo("13") == 0
+				|| risk.compareTo("15") == 0 || risk.compareTo("37") == 0
+				|| risk.compareTo("38") == 0 || risk.compareTo("16") == 0
+				|| risk.compareTo("26") == 0 || risk.compareTo("27") == 0)
+			return "1000000";
+		else
+			return "3000000";
+	}
 		
 	public static String maxAccidentSum(String plan, String age, String sum) {
 		
@@ -1542,6 +1903,65 @@ public class UnwCondition {
 		return getLess(max, totalMax);
 		
 	}
+
+	public static String maxAccidentSumNew(int agentStatus, String submitDate, String riskCode, String year,
+			String cashVal, String risk) {
+		System.out.println("-----maxAccidentSumNew-----");
+		String max = maxTotalAccNew(true, true, agentStatus, submitDate, year, risk);
+		String maxNew = "0";
+		String max3Year = "0";
+		if (M.cmps(year, "4") <= 0)
+			max3Year = cashVal;
+		else if (M.cmps(year, "15") <= 0)
+			max3Year = cashVal;
+		else if (PlanType.isIslamPlan(riskCode))
+			max3Year = cashVal;
+		else if (risk.compareTo("12") == 0 || risk.compareTo("13") == 0
+				|| risk.compareTo("15") == 0)
+			max3Year = M.multiply(cashVal, "2", 0);
+		else if (risk.compareTo("37") == 0 || risk.compareTo("38") == 0
+				|| risk.compareTo("16") == 0 || risk.compareTo("26") == 0
+				|| risk.compareTo("27") == 0)
+			max3Year = M.multiply(cashVal, "3", 0);
+		else
+			max3Year = M.multiply(cashVal, "6", 0);
+
+		// As in maxAcc1SumNewAcc, maxNew is the larger of max3Year and max before it is passed to
+		// getLess.
+		if (M.cmps(max3Year, max) < 0)
+			maxNew = max;
+		else
+			maxNew = max3Year;
+		System.out.println("getLess --- max : " + max3Year + "maxNew :" + maxNew + "maxAll :" + max + " "
+				+ UnwCondition.getLess(max, maxNew));
+		System.out.println("getLess +++ " + UnwCondition.getLess(max, maxNew));
+		return UnwCondition.getLess(max, maxNew);
+	}
+
+	public static String maxAccidentSumNewAcc(int agentStatus, String submitDate, String riskCode, String year,
+			String cashVal, String risk) {
+		System.out.println("-----maxAccidentSumNew-----");
+		String max = maxTotalAccNew(true, true, agentStatus, submitDate, year, risk);
+		String max3Year = "0";
+		if (M.cmps(year, "4") <= 0)
+			max3Year = cashVal;
+		else if (M.cmps(year, "15") <= 0)
+			max3Year = cashVal;
+		else if (PlanType.isIslamPlan(riskCode))
+			max3Year = cashVal;
+		else if (risk.compareTo("12") == 0 || risk.compareTo("13") == 0
+				|| risk.compareTo("15") == 0)
+			max3Year = M.multiply(cashVal, "2", 0);
+		else if (risk.compareTo("37") == 0 || risk.compareTo("38") == 0
+				|| risk.compareTo("16") == 0 || risk.compareTo("26") == 0
+				|| risk.compareTo("27") == 0)
+			max3Year = M.multiply(cashVal, "3", 0);
+		else
+			max3Year = M.multiply(cashVal, "6", 0);
+
+		System.out.println("getLess +++ " + UnwCondition.getLess(max, max3Year));
+		return UnwCondition.getLess(max, max3Year);
+	}
 	
 	public static String maxKjSum(int type, String paideSide, String plan, String age, String sum, String maximum) {
 		
@@ -1550,6 +1970,14 @@ public class UnwCondition {
 		
 		return getLess(max, "4000000");
 		
+	}
+
+	public static String maxKjSumNew(int agentStatus, String submitDate, String riskCode, String year, String cashVal,
+			String cash, String risk) {
+		String max = maxAccidentSumNew(agentStatus, submitDate, riskCode, year, cashVal, risk);
+		if (M.cmps(max, cash) > 0)
+			max = cash;
+		return getLess(max, "4000000");
 	}
 	
 	public static String maxKjSum(String sum1, String sum2) {
@@ -1588,6 +2016,19 @@ public class UnwCondition {
 		
 	}
 
+	public static String minSr4Sum(String riskCode) {
+
+		// LifeFit plans have a higher minimum of 600000. Other plans use 100000.
+		if (PlanType.isLifeFit(riskCode)) {
+
+			return "600000";
+		} else {
+
+			return "100000";
+		}
+
+	}
+
 	
 	public static String maxTr2Sum(String sum) {
 			
@@ -1604,6 +2045,22 @@ public class UnwCondition {
 		
 		return getLess(sum, "2000000");
 		
+	}
+
+	public static String maxTr48Sum(String cash) {
+		return getLess(cash, "1000000");
+	}
+
+	public static String minTr48Sum(String riskCode) {
+		// LifeFit plans need at least 600000. Other plans need 400000.
+		if (PlanType.isLifeFit(riskCode)) {
+
+			return "600000";
+		} else {
+
+			return "400000";
+		}
+
 	}
 	
 	public static String minTrWCISum(String sum) {
@@ -1627,6 +2084,17 @@ public class UnwCondition {
 		if(M.cmps(sum, "3000000") <= 0) return "4000";
 		else return "7000";
 		
+	}
+
+	public static String minRpLSum(String riskCode) {
+		if (PlanType.isLifeFit(riskCode)) {
+
+			return "600000";
+		} else {
+
+			return "100000";
+		}
+
 	}
 	
 	
@@ -2116,6 +2584,81 @@ public class UnwCondition {
 			}
 		}
 	}
+  
+  /**
+   * Returns a count as a string. num11 is the project code and must not be null. num7 is the date
+   * passed to topUpPeriod.
+   */
+  public static String maxVipSum(String pltype , String age , String num6 , String num7 , String num11) { 
+		
+		System.out.println("maxVipSum --- "+num11+" "+num6+" "+num7);
+		 if((num11.compareTo(TOP_UP54)) == 0 && topUpPeriod(num7)) { 
+  	  	    System.out.println("TOP UP  --- ");
+     	// Non-whole-life plans other than UWA and UA02 need a face of 100000 to qualify. The
+     	// others need 200000.
+     	if(!PlanType.isWholeLifePlan(pltype) && (pltype.compareTo("UWA") != 0) && pltype.compareTo("UA02")!=0){
+     		if(less(num6 , "100000"))
+     			return "0" ;
+     		
+     		if( M.cmps(age , "5")<= 0)
+     			return "0" ;
+     		if( (M.cmps(age  ,"6")>=0)&&(M.cmps(age  ,"15")<=0))
+  					return "4" ;	
+  			// An age that matches none of these tests falls to the "0" at line 605.
+  			if(M.cmps(age , "16")>=0) 
+  					return "10" ;
+  	  	     
+  	  	} else {
+  	  		if(less(num6 , "200000"))
+     			return "0" ;
+     		
+     		if( M.cmps(age , "5")<= 0)
+     			return "0" ;
+     		if( (M.cmps(age  ,"6")>=0)&&(M.cmps(age  ,"15")<=0))
+  					return "4" ;
+  			if(M.cmps(age , "16")>=0) 
+  					return "10" ;
+  	  	} 
+  	  }
+  	  else {
+  	  	System.out.println("NOT TOP UP  --- ");
+  	  	if(pltype.compareTo("UEA") == 0) {
+  	  		if(less(num6 , "500000"))
+     			return "0" ;
+     		else if(less(num6 , "1000000"))
+     			return "3" ; 
+     		else if(less(num6 , "1500000"))
+     			return "6" ; 
+     		else 
+     			return "8" ; 	
+  	  	} else if( (pltype.compareTo("UWA") != 0) && pltype.compareTo("UA02")!=0  ) {
+     		// Face value is replaced by calFaceValue, which gives "0" for plans without a VIP
+     		// rider, so such plans get "0".
+     		num6=calFaceValue(pltype,age,num6);
+     		
+     		if(less(num6 , "500000"))
+     			return "0" ;
+     		else if(less(num6 , "1000000"))
+     			return "1" ; 
+     		else if(less(num6 , "1500000"))
+     			return "6" ; 
+     		else 
+     			return "8" ;
+  	  	} else {
+  	  		if(less(num6 , "1000000"))
+     			return "0" ;
+     		else if(less(num6 , "2000000"))
+     			return "3" ; 
+     		else if(less(num6 , "3000000"))
+     			return "6" ; 
+     		else 
+     			return "8" ; 
+  	  	
+  	  	}
+  	  
+  	  }
+  	return "0" ;
+   }		  
 	
 	public static String maxVipSum(String plan, String age, String sum) {
 
@@ -2374,6 +2917,39 @@ public class UnwCondition {
 			return "4000";						
 		
 	}
+
+    /**
+     * Only UEA, UWA and UA02 have minimums. The required face value is picked by the last
+     * character of str5. str5 is dereferenced without a null check once the plan matches.
+     */
+    public static String minVipRoom(String str, String str2, String str3, String str4, String str5) {
+        System.out.println(" --- minVipRoom ----- " + str + " " + str2 + " " + str3 + " " + str4 + " " + str5);
+        if (str2 != null) {
+            if (str2.compareTo("UEA") == 0) {
+                if (str5.endsWith("3")) {
+                    return "500000";
+                }
+                if (str5.endsWith("4") || str5.endsWith("6")) {
+                    return "1000000";
+                }
+                if (str5.endsWith("7") || str5.endsWith("8")) {
+                    return "1500000";
+                }
+            }
+            if (str2.compareTo("UWA") == 0 || str2.compareTo("UA02") == 0) {
+                if (str5.endsWith("3")) {
+                    return "1000000";
+                }
+                if (str5.endsWith("4") || str5.endsWith("6")) {
+                    return "2000000";
+                }
+                if (str5.endsWith("7") || str5.endsWith("8")) {
+                    return "3000000";
+                }
+            }
+        }
+        return "0";
+    }
 	
 	public static String getVipType(String vipSum) {
 		
@@ -2430,6 +3006,23 @@ public class UnwCondition {
 
         System.out.println("maxAcc3 - "+ maxAcc3Sum(args[0], "25590901", M.ctoi(args[1])));
         
+        System.out.println("- PA_REPRICING - 25610101");
+        System.out.println("- TK1 maxDDSamePlan occ 1 - " + maxDDSamePlan("TK1", "1"));
+        System.out.println("- TK1 maxDDSamePlan occ 2 - " + maxDDSamePlan("TK1", "2"));
+        System.out.println("- TK1 maxDDSamePlan occ 3 - " + maxDDSamePlan("TK1", "3"));
+        System.out.println("- TK1 maxAllMA occ 1 - " + maxAllMA("TK1", "1", "25610101"));
+        System.out.println("- TK1 maxAllMA occ 2 - " + maxAllMA("TK1", "2", "25610101"));
+        System.out.println("- TK1 maxAllMA occ 3 - " + maxAllMA("TK1", "3", "25610101"));
+        System.out.println("- TK1 maxDDSamePlan occ 1 - " + maxDDSamePlan("TK1", "1"));
+        System.out.println("- TK1 maxDDSamePlan occ 2 - " + maxDDSamePlan("TK1", "2"));
+        System.out.println("- TK1 maxDDSamePlan occ 3 - " + maxDDSamePlan("TK1", "3"));
+        System.out.println("- TK maxDDSum occ 1 - " + maxDDSum("TK", "1", "25601201"));
+        System.out.println("- TK maxDDSum occ 2 - " + maxDDSum("TK", "2", "25601201"));
+        System.out.println("- TK maxDDSum occ 3 - " + maxDDSum("TK", "3", "25601201"));
+        // upsum returns an array, and only its first two entries are printed.
+        String[] s = upsum('I', "GNZ", "100000", "25610606", "L040", "25610701");
+        System.out.println("s[0] = " + s[0]);
+        System.out.println("s[1] = " + s[1]);
     }
 
 
@@ -2648,6 +3241,32 @@ public class UnwCondition {
 				
 		
 	}
+
+    /**
+     * str is a plan code, str2 the sum assured and str3 an age. Before 25600915 by system date, or
+     * with a blank age, a single sum-based table applies. A null str3 throws on trim.
+     */
+    public static String maxSPGold(String str, String str2, String str3) {
+        System.out.println("maxSPGold : " + str + " " + str2 + " " + str3);
+        if (M.cmps(DateInfo.sysDate(), "25600915") < 0 || str3.trim().length() == 0) {
+            return M.cmps(str2, "100000") < 0 ? "0" : M.cmps(str2, "300000") < 0 ? "4000" : M.cmps(str2, "500000") < 0 ? "6000" : "10000";
+        }
+        // Ages 0 to 5 get 6000 only for the listed plans with a sum assured of at least 300000.
+        // Everything else in this age range gets 0.
+        if ((M.cmps(str3, "0") >= 0) && (M.cmps(str3, "5") <= 0)) {
+            if (!(M.cmps(str2, "300000") >= 0 && (str.equals("G04") || str.equals("G06") || str.equals("G12") || str.equals("G13") || str.equals("F02") || str.equals("F03")))) {
+                return "0";
+            }
+            return "6000";
+        } else if (!(M.cmps(str3, "6") >= 0 && M.cmps(str3, "70") <= 0)) {
+            return "0";
+        } else {
+            if (M.cmps(str2, "100000") < 0) {
+                return "0";
+            }
+            return M.cmps(str2, "300000") < 0 ? "4000" : M.cmps(str2, "500000") < 0 ? "6000" : "10000";
+        }
+    }
 	
 	
 	public static String maxPossibleSP(String plan, String sum) {
@@ -2713,6 +3332,86 @@ public class UnwCondition {
 		return RiderType.getRoomExpense(plan);
 		
 	}
+
+    public static String maxPossibleSP(String planCode, String insuredSum, String productCode)
+   {
+      
+      // Plans starting with "S" or "T", or flagged by RiderType.isSP2, use a numeric suffix. The
+      // first character is removed and the rest is parsed, so "S24" gives 24.
+      if      (planCode.startsWith("S") || planCode.startsWith("T") || RiderType.isSP2(planCode))  {
+         int p = M.ctoi(planCode.substring(1));
+         System.out.println("SBANK _++++++ maxPossibleSP "+p+" "+insuredSum+" " +productCode);
+         // Suffixes 12, 18, 24 and 32 map the insured sum down to the highest tier it reaches,
+         // capped at 3200. For example, 2000 gives 1800.
+         if      (p == 12 || p == 18 || p == 24 || p == 32 ) {
+            // M.cmps compares the insured sum to each tier boundary. The ladder relies on these
+            // checks running in ascending order.
+            if      (M.cmps(insuredSum,"1200")<0) return "0"   ;
+            else if (M.cmps(insuredSum,"1800")<0) return "1200";
+            else if (M.cmps(insuredSum,"2400")<0) return "1800";
+            else if (M.cmps(insuredSum,"3200")<0) return "2400";
+            else                                  return "3200"; 
+            
+         } else {
+           // For BE02 and BE03 the tiers are shifted down and capped at 2000, so 1600 gives 0 and
+           // 2600 gives 2000. A sum of 5000 or more skips this block and falls through to the
+           // general table below.
+           if(productCode.compareTo("BE02")==0 || productCode.compareTo("BE03")==0 ){
+                if (M.cmps(insuredSum,"1000")<0)      return "0"   ;
+                else if (M.cmps(insuredSum,"1500")<0) return "0"    ;
+                else if (M.cmps(insuredSum,"2000")<0) return "1500" ;
+                else if (M.cmps(insuredSum,"2500")<0) return "2000" ;
+                else if (M.cmps(insuredSum,"3000")<0) return "2000"; 
+                else if (M.cmps(insuredSum,"4000")<0) return "2000"; 
+                else if (M.cmps(insuredSum,"5000")<0) return "2000"; 
+           };
+            // General table: the insured sum rounds down to the nearest tier. Sums of 5000 or more
+            // reach 10000 only for plan codes starting with "S" or "H"; all others stop at 5000.
+            if      (M.cmps(insuredSum,"1000")<0) return "0"   ;
+            else if (M.cmps(insuredSum,"1500")<0) return "1000";
+            else if (M.cmps(insuredSum,"2000")<0) return "1500";
+            else if (M.cmps(insuredSum,"2500")<0) return "2000";
+            else if (M.cmps(insuredSum,"3000")<0) return "2500";
+            else if (M.cmps(insuredSum,"4000")<0) return "3000";
+            else if (M.cmps(insuredSum,"5000")<0) return "4000";
+            else if (planCode.startsWith("S") || planCode.startsWith("H")) {
+               // Plan codes starting with "T" or matched through isSP2 never enter this branch, so
+               // they are capped at 5000.
+               if      (M.cmps(insuredSum,"6000")<0) return "5000";
+               else if (M.cmps(insuredSum,"8000")<0) return "6000";
+               else if (M.cmps(insuredSum,"10000")<0) return "8000";
+               else                                    return "10000";
+            }
+            else                                  return "5000";
+         }
+      }
+      // Plan codes starting with ThaiConsonant.SHIP use their own tier table, capped at 4000.
+      if      (planCode.startsWith(ThaiConsonant.SHIP))
+      {
+         if      (M.cmps(insuredSum, "700") < 0) return "0" ;
+         else if (M.cmps(insuredSum,"1000") < 0) return "700" ;
+         else if (M.cmps(insuredSum,"1500") < 0) return "1000";
+         else if (M.cmps(insuredSum,"2000") < 0) return "1500";
+         else if (M.cmps(insuredSum,"2500") < 0) return "2000";
+         else if (M.cmps(insuredSum,"3000") < 0) return "2500";
+         else if (M.cmps(insuredSum,"4000") < 0) return "3000";
+         else                                  return "4000";
+      }
+      // Plan codes starting with ThaiConsonant.TRAY use their own tier table, capped at 4500.
+      if      (planCode.startsWith(ThaiConsonant.TRAY) )
+      {
+         if      (M.cmps(insuredSum,"900")<0) return "0"   ;
+         else if (M.cmps(insuredSum,"1200")<0) return "900"   ;
+         else if (M.cmps(insuredSum,"1700")<0) return "1200";
+         else if (M.cmps(insuredSum,"2200")<0) return "1700";
+         else if (M.cmps(insuredSum,"2800")<0) return "2200";
+         else if (M.cmps(insuredSum,"3500")<0) return "2800";
+         else if (M.cmps(insuredSum,"4500")<0) return "3500";
+         else                                  return "4500";
+      }
+      // Any plan code not matched by a prefix above gets no SP allowance.
+      return "0";
+   }
 		
 	public static boolean correctEffectiveDate(String rider, String paideSide, String date) {
 		String eff = getEffectiveDate(rider, paideSide);
@@ -3822,6 +4521,130 @@ public class UnwCondition {
 			else if(Prename.isSoldier(group)) return "100000";
 			else return NO_MAX;
 		}
+	}
+	
+	/**
+	 * Thai plan codes are matched by exact string; TR-prefixed plans count only if they are also
+	 * TL ThanaPitak plans.
+	 */
+	public static boolean isCancelForWAP(String planCode) {
+		if (planCode.compareTo("TE01")==0 ||
+						planCode.compareTo("TE02")==0 ||
+						planCode.compareTo("TE03")==0 || 
+						planCode.compareTo("TE05")==0 || 
+						planCode.compareTo("TE08")==0 || 
+						planCode.compareTo("TE1")==0 || 
+						planCode.compareTo("TF1")==0 || 
+						planCode.compareTo("TG1")==0 ||
+						planCode.compareTo("TH1")==0 ||
+						(PlanType.isTLThanaPitak(planCode) && planCode.startsWith("TR")) ||
+						planCode.compareTo("WX01")==0 || 
+						planCode.compareTo("WX10")==0 || 
+						planCode.compareTo("WX60")==0 || 
+						planCode.compareTo("WX05")==0 || 
+						planCode.compareTo("WX20")==0 || 
+						planCode.compareTo("WX99")==0 ||
+						planCode.compareTo("WN")==0 ||
+						planCode.compareTo("WU")==0 ||		planCode.compareTo("YB")==0 || planCode.compareTo("YC")==0)
+						return true;
+				if (planCode.compareTo("D01")==0 ||
+						planCode.compareTo("D02")==0 ||
+						planCode.compareTo("D03")==0 || 
+						planCode.compareTo("G02")==0 || 
+						planCode.compareTo("G04")==0 || 
+						planCode.compareTo("G06")==0 || 
+						planCode.compareTo("G08")==0 ||
+						planCode.compareTo("G10")==0 ||
+						planCode.compareTo("ฉพ3")==0 ||
+						planCode.compareTo("รพG")==0)
+						return true;
+					return false;
+	}
+
+
+	
+
+	public static String minSumLifeFit(String planCode) {
+		return "600000";
+	}
+
+	/**
+	 * Only exact premiums of 2000, 4000, 6000, 8000 and 10000 map to F01 to F05; any other value
+	 * gives F00.
+	 */
+	public static String maxSPGoldLifeFit(String px138) {
+		if (M.cmps(px138,"2000") == 0) 
+			return "F01";
+		if (M.cmps(px138,"4000") == 0) 
+			return "F02";
+		if (M.cmps(px138,"6000") == 0) 
+			return "F03";
+		if (M.cmps(px138,"8000") == 0) 
+			return "F04";
+		if (M.cmps(px138,"10000") == 0) 
+			return "F05";
+		return "F00";
+	}
+
+	public static String minD11Sum(int age,String sum) {
+		System.out.println("------minD11Sum------"+sum);
+		return "500000";
+	}
+	public static boolean canByD11(int age,String sum) {
+		System.out.println("------canByD11------"+age+" "+sum);
+		// M.itoc(age) is compared with TOP_UP54 ("003"), so this branch needs itoc to render the
+		// age in that same form; when it matches, a sum of 100000 is enough, otherwise 500000 is
+		// the minimum.
+		if (M.cmps(M.itoc(age),TOP_UP54) == 0 && M.cmps(sum,"100000") >= 0)
+			return true;
+		if(M.cmps(sum,"500000") >= 0)
+			return true;
+
+		return false;
+					
+	}
+
+	public static String maxD11Sum(int age, String planCode,String cardType,String px70,String sum, String chn) {
+		System.out.println("------maxD11Sum------"+sum+" "+px70+" "+cardType);
+		// Same age test against TOP_UP54 as canByD11; on a match the maximum is five times sum,
+		// otherwise sum itself, both rounded to 0 decimals.
+		if (M.cmps(M.itoc(age),TOP_UP54) == 0) {
+			System.out.println("Top UP 5 multiply");
+			return M.multiply(sum,"5",0);
+		}
+		System.out.println("1 multiply");
+		return M.multiply(sum,"1",0);
+	}
+
+	public static String maxTotalD11Sum(int age, String planCode,String cardType,String px70,String sum, String occCode) {
+		System.out.println("------maxTotalD11Sum------"+sum+" "+px70+" "+occCode);
+		// px70 above "15" with occCode outside this list allows "5000000"; px70 of "15" or less,
+		// or any listed occupation, caps the total at "3000000".
+		if(M.cmps(px70, "15") > 0 &&	occCode.compareTo("12") != 0 &&
+					occCode.compareTo("13") != 0 &&
+					occCode.compareTo("15") != 0  &&
+					occCode.compareTo("37") != 0  &&
+					occCode.compareTo("38") != 0 &&
+					occCode.compareTo("16") != 0 &&
+					occCode.compareTo("26") != 0 &&
+					occCode.compareTo("27") != 0 ) {
+			// Only reached when occCode matches none of the eight codes, so at least one of these
+			// inequalities holds and the branch always returns "5000000"; the final "0" is never
+			// returned.
+			if(occCode.compareTo("12") != 0 ||
+						occCode.compareTo("13") != 0 ||
+						occCode.compareTo("15") != 0  ||
+						occCode.compareTo("37") != 0  ||
+						occCode.compareTo("38") != 0 ||
+						occCode.compareTo("16") != 0 ||
+						occCode.compareTo("26") != 0 ||
+						occCode.compareTo("27") != 0 )
+				return "5000000";
+		} else
+			return "3000000";
+
+		return "0";
+		
 	}
 
 }
