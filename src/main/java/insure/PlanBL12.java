@@ -376,7 +376,6 @@ public class PlanBL12 implements TLPlan {
         return mode.charAt(0) == '9';
     }
 
-    @Override
     public void close() {
         file.close();
     }

@@ -374,7 +374,6 @@ public class PlanBL13 implements TLPlan {
         return mode.charAt(0) == '9';
     }
 
-    @Override
     public void close() {
         file.close();
     }

@@ -429,7 +429,6 @@ public class PlanC3 implements TLPlan
                 .charAt(0) == '4');
     }
 
-    @Override
     public void close()
     {
         file.close();

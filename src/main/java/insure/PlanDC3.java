@@ -507,6 +507,7 @@ public class PlanDC3 implements TLPlan {
      *  @return sum insure in bath units
      */
     public String sum(String sex,String age,String sibs,String premium) { return(null); }
+    public String sum(String sex,String age,String premium) { return(null); }
     /** Amount of Coverage on this accident policy
      */
     public String AmtOfCoverage(String sumAssured) {

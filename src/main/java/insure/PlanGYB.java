@@ -340,7 +340,6 @@ public class PlanGYB implements TLPlan {
         mode.charAt(0) == '4');
   }
 
-  @Override
   public void close() {
     file.close();
   }

@@ -329,7 +329,6 @@ public class PlanGZS implements TLPlan {
     return (mode.charAt(0) == '9');
   }
 
-  @Override
   public void close() {
     file.close();
   }

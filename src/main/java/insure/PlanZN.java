@@ -194,7 +194,6 @@ public class PlanZN implements TLPlan
    @Override
    public boolean modeOK(String mode) { return mode.charAt(0)=='9';  }
    
-   @Override
   public void close() { file.close(); }
    /**
     * This returns the last failure message. A later successful call does not clear it.

@@ -180,7 +180,6 @@ public class PlanZP implements TLPlan
    @Override
   public boolean modeOK(String mode) { return mode.charAt(0)=='9';  }
 
-   @Override
   public void close() { file.close(); }
    @Override
   public String lastError() { return err; } 

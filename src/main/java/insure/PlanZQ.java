@@ -182,7 +182,6 @@ public class PlanZQ implements TLPlan
     */
    @Override
    public boolean modeOK(String mode) { return mode.charAt(0)=='9';  }
-   @Override
   public void close() { file.close(); }
    /**
     * This returns the most recent failure message. It is not reset by later successful calls.

@@ -107,6 +107,7 @@ public class RiderAc03 implements RiderPlan{
     */
    public String  lastError(){return err;}
 
+   public boolean ageRange(String age,String endDate){return false;}
    /**
     * @return true if rider expiry is not after the endowment year
     */

@@ -110,6 +110,7 @@ class RiderAc3 implements RiderPlan{
     */
    public String  lastError(){return err;}
 
+   public boolean ageRange(String age,String endDate){return false;}
    /**
     * @return true if rider expiry is not after the endowment year
     */

@@ -192,7 +192,6 @@ public class RiderXp30 implements RiderPlan {
 	public String lastError() { return err ; }
 
 
-	@Override
 	public int ageIdx(String age) {
 		// Finds the first band whose age limit is at or above the age, so 36 maps to index 3
 		// (limit 40); ages over 70 stay in the last band.

@@ -191,7 +191,6 @@ public class RiderXp40 implements RiderPlan {
 		return err;
 	}
 
-	@Override
 	public int ageIdx(String age) {
 		// Picks the first band at or above the age; ages past 70 use the last band.
 		int index = 0;
