@@ -12,8 +12,6 @@ import utility.cfile.CFile;
  * not found.
  */
 public class BankAssure {
-	/** Bank code of Bank of Ayudhya (Krungsri), as bankCodeFromPlan returns it. */
-	public static final String BAY = "BAY";
 	/** ProductTLPlan.tlBranch() value of plans sold through the co-operatives channel. */
 	public static final String TLBRANCH_COOP = "COP";
 
