@@ -202,8 +202,9 @@ class CoverFrm extends ZFrame {
       String premium = nfPremium.getText();
       try {
         // A non-numeric result from p.sum is treated as an error text. The sum field is reset to
-        // "0" and that text is shown.
-        String sum = p.sum(sex, age, premium);
+        // "0" and that text is shown. ET gives its sum from the premium through premium(), which
+        // takes the mode.
+        String sum = PlanType.isIndustrialPlan(plan) ? p.sum(sex, age, premium) : p.premium(sex, age, mode, premium);
         if (!M.numeric(sum)) {
           throw new Exception(sum);
         }
