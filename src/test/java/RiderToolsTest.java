@@ -1,0 +1,35 @@
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+
+import org.junit.jupiter.api.Test;
+
+/** The rider tools of the README: TestRider, insure.check.VIPEndowment, insure.NewRiderSpec. */
+class RiderToolsTest {
+	@Test
+	void testRiderPricesAp2() throws Exception {
+		String out = Tools.out(() -> TestRider.main(new String[0]));
+		assertTrue(out.contains("PREMIUM : 000000200"), out);
+	}
+
+	@Test
+	void vipEndowmentStopsCoverAtTheExpiryAge() throws Exception {
+		// Age 65 with a 20-year term, issued after 25560302: cover ends at 80, so 15 years.
+		String out = Tools.out(() -> insure.check.VIPEndowment.main(new String[] {"65", "20", "1", "25600101", "1"}));
+		assertTrue(out.contains("Insure Year : 15"), out);
+	}
+
+	@Test
+	void newRiderSpecPrintsThePairsOfItsJsonFile() throws Exception {
+		Files.createDirectories(Paths.get("/c/insure/jsonplan"));
+		Files.copy(Paths.get("data/jsonplan/RiderSpec.json"), Paths.get("/c/insure/jsonplan/RiderSpec.json"),
+			StandardCopyOption.REPLACE_EXISTING);
+		String out = Tools.out(() -> insure.NewRiderSpec.main(new String[0]));
+		int n = insure.NewRiderSpec.riderGroup.length;
+		assertTrue(n > 0);
+		assertTrue(out.contains("riderGroup.length - " + n), out);
+		assertTrue(out.contains(insure.NewRiderSpec.riderGroup[0] + " " + insure.NewRiderSpec.riderAlias[0]), out);
+	}
+}
