@@ -6,7 +6,7 @@ import java.nio.file.StandardCopyOption;
 
 import org.junit.jupiter.api.Test;
 
-/** The rider tools of the README: TestRider, insure.check.VIPEndowment, insure.NewRiderSpec. */
+/** The rider tools of the README: TestRider, VIPEndowment, TestVIPPremium, insure.NewRiderSpec. */
 class RiderToolsTest {
 	@Test
 	void testRiderPricesAp2() throws Exception {
@@ -19,6 +19,14 @@ class RiderToolsTest {
 		// Age 65 with a 20-year term, issued after 25560302: cover ends at 80, so 15 years.
 		String out = Tools.out(() -> insure.check.VIPEndowment.main(new String[] {"65", "20", "1", "25600101", "1"}));
 		assertTrue(out.contains("Insure Year : 15"), out);
+	}
+
+	@Test
+	void testVipPremiumSetsTheRiderBesideItsTableRow() throws Exception {
+		Tools.out(() -> insure.check.TestVIPPremium.main(new String[0]));
+		java.util.List<String> lines = Tools.take("viparray.txt");
+		assertTrue(lines.contains("\u0e27\u0e1e3;M;1;30;1;000002640;000002640"), lines.get(0));
+		assertTrue(lines.contains("\u0e27\u0e1e5;F;2;30;1;000000000;XXXXXX"), lines.get(0));
 	}
 
 	@Test
