@@ -1158,7 +1158,7 @@ public static boolean isGIOIslam(String plan) {return inThisGroup(GIO_ISLAM,plan
  * " still match. A null plan code returns false here, but most callers that touch the string first
  * (charAt, startsWith, compareTo) throw on null before reaching this.
  */
-private static boolean inThisGroup(String[] tpg,String planCode )
+static boolean inThisGroup(String[] tpg,String planCode )
 {
 	 if (planCode==null) return false;
      planCode=planCode.trim();

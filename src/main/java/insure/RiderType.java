@@ -1,5 +1,7 @@
 package insure;
 
+import static insure.PlanType.inThisGroup;
+
 import manit.M;
 
 /**
@@ -250,19 +252,5 @@ public class RiderType {
 		String num = code.substring(1);
 		if (num.compareTo("1K") == 0) return "10000";
 		return M.itoc(M.ctoi(num) * 100);
-	}
-
-	/**
-	 * Exact match after trimming both the code and each group entry, as in PlanType. A null code
-	 * returns false.
-	 */
-	private static boolean inThisGroup(String[] tpg,String code)
-	{
-		if (code==null) return false;
-		code=code.trim();
-		for (int i=0;i<tpg.length;i++)
-			if (code.compareTo(tpg[i].trim())==0)
-				return true;
-		return false;
 	}
 }
