@@ -232,8 +232,8 @@ class PremiumFrm extends ZFrame {
   }
   
   /**
-   * Selecting a plan copies the combo's item value into the code field; index 0 clears the field
-   * instead.
+   * Selecting a plan copies the combo's item value into the code field and sets the mode a
+   * single-premium or annual-payment plan requires; index 0 clears the field instead.
    */
   public void doComboBox(Object source) {
     if(!manual) return;
@@ -242,6 +242,7 @@ class PremiumFrm extends ZFrame {
         tfPlan.setText("");
       } else {
         tfPlan.setText(SCR.getSelectedItem(cbPlan));
+        checkPlanCondition();
       }
     } 
   }

@@ -10,6 +10,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import manit.Msg;
+import utility.screen.SCR;
 
 /** The premium window on the shipped sample rates (data/commontable/pmrate.txt, pmrateTMO2017.txt). */
 class PremiumFrmTest {
@@ -64,6 +65,14 @@ class PremiumFrmTest {
 		});
 		assertTrue(sel.startsWith("ET : "), sel);
 		assertEquals("ET", Gui.edt(() -> f.tfPlan.getText()));
+	}
+
+	@Test
+	void aSinglePremiumPlanTakesMode9() throws Exception {
+		assertEquals("9", Gui.edt(() -> {
+			Gui.pick(f.cbPlan, "AG01");
+			return SCR.getSelectedItem(f.cbMode);
+		}));
 	}
 
 	@Test
