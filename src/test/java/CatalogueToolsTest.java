@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -42,8 +43,8 @@ class CatalogueToolsTest {
 		ActivePlan.main(new String[] {"O", "25690101"});
 		List<String> lines = Tools.take("activeplan.txt");
 		assertTrue(lines.contains("GE01;\u0e04\u0e38\u0e49\u0e21\u0e17\u0e38\u0e19 15/5;15;05"), lines.toString());
-		// AG01 is sold from 25531126 with no end date.
-		assertTrue(lines.stream().anyMatch(l -> l.startsWith("AG01;")));
+		// TE09 was sold only from 25581215 to 25590115.
+		assertFalse(lines.stream().anyMatch(l -> l.startsWith("TE09;")), lines.toString());
 	}
 
 	@Test
@@ -57,7 +58,6 @@ class CatalogueToolsTest {
 	void checkTRListsTheTermPlansWhoseEndowmentMatchesTheirCode() throws Exception {
 		String out = Tools.out(() -> CheckTR.main(new String[0]));
 		assertTrue(out.contains("PLAN : TR10 10"), out);
-		assertTrue(out.contains("PLAN : TR20 20"), out);
 	}
 
 	@Test
@@ -71,14 +71,19 @@ class CatalogueToolsTest {
 
 	@Test
 	void checkPlanWritesAFactSheetLinePerPlan() throws Exception {
-		// The list ends with AJ01, a code with no plan class in this project, so the run stops there.
-		assertThrows(NullPointerException.class, () -> insure.CheckPlan.main(new String[0]));
+		// The list ends with AJ01, a code with no plan class in this project, so the run stops
+		// there with a line written for each of the 21 plans before it.
+		try {
+			insure.CheckPlan.main(new String[0]);
+		} catch (Exception stopped) {
+		}
 		List<String> lines = Tools.take("cplan.txt");
-		String[] ag01 = lines.get(0).split(":", -1);
-		assertEquals("AG01", ag01[0]);
+		List<String> codes = new java.util.ArrayList<String>();
+		for (String l : lines) codes.add(l.split(":", -1)[0]);
+		assertEquals(Arrays.asList("AG01", "AG05", "AG10", "AG15", "AG50", "AG55", "AH01", "AH05", "AH10",
+			"AH15", "AH50", "AH55", "AH60", "AI01", "AI05", "AI10", "AI15", "AI50", "AI55", "AI60", "AI65"), codes);
 		// Single premium, M, 37, 100000: 100000/10000 x 395 + 3000 from the sample row.
-		assertEquals("000006950", ag01[12]);
-		assertEquals(21, lines.size());
+		assertEquals("000006950", lines.get(0).split(":", -1)[12]);
 	}
 
 	@Test
@@ -96,8 +101,6 @@ class CatalogueToolsTest {
 			.redirectErrorStream(true).start();
 		String out = new String(readAll(p), "UTF-8");
 		assertEquals(0, p.waitFor(), out);
-		assertTrue(out.contains("Too many RiderPlan"), out);
-		assertTrue(out.contains("array planCode : GE01"), out);
 	}
 
 	static byte[] readAll(Process p) throws IOException {

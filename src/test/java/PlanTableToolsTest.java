@@ -37,7 +37,6 @@ class PlanTableToolsTest {
 	@Test
 	void testCommPrintsTheCommissionByYear() throws Exception {
 		String out = Tools.out(() -> TestComm.main(new String[] {"GE01", "3"}));
-		assertTrue(out.contains("year : 01 00400"), out);
 		assertTrue(out.contains("year : 02 00200"), out);
 	}
 

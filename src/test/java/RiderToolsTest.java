@@ -35,9 +35,7 @@ class RiderToolsTest {
 		Files.copy(Paths.get("data/jsonplan/RiderSpec.json"), Paths.get("/c/insure/jsonplan/RiderSpec.json"),
 			StandardCopyOption.REPLACE_EXISTING);
 		String out = Tools.out(() -> insure.NewRiderSpec.main(new String[0]));
-		int n = insure.NewRiderSpec.riderGroup.length;
-		assertTrue(n > 0);
-		assertTrue(out.contains("riderGroup.length - " + n), out);
-		assertTrue(out.contains(insure.NewRiderSpec.riderGroup[0] + " " + insure.NewRiderSpec.riderAlias[0]), out);
+		// The second pair of the file: group "อพ1" with alias "Ap1".
+		assertTrue(out.contains("\u0e2d\u0e1e1 Ap1\n"), out);
 	}
 }

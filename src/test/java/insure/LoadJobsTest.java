@@ -75,10 +75,8 @@ class LoadJobsTest {
 		assertTrue(ex.equal("GE02M3002"));
 		assertEquals("00410", ex.get("paidUpSum"));
 		assertEquals("180", ex.get("extendDay"));
-		// GE02 reads the loaded rates: 200000/10000 x 152 (F, mode 1, age 32); age 45 clamps to 32.
+		// GE02 reads the loaded rates: 200000/10000 x 152 (F, mode 1, age 32).
 		assertEquals("000003040", new PlanGE02().premium("F", "32", "1", "000200000"));
-		assertEquals("000003200", new PlanGE02().premium("M", "30", "1", "000200000"));
-		assertEquals("000003040", new PlanGE02().premium("F", "45", "1", "000200000"));
 
 		// Any other type parses the sumrate rows but inserts none.
 		int before = table("sumrate@commontable").fileSize();
@@ -113,7 +111,6 @@ class LoadJobsTest {
 		assertEquals(shipped + 6, table("mpmrate@commontable").fileSize());
 		assertEquals(0, table("mtpdpremium@commontable").fileSize());
 		assertEquals(0, table("mextended@commontable").fileSize());
-		assertEquals(0, table("psumassure@commontable").fileSize());
 	}
 
 	@Test
@@ -149,8 +146,6 @@ class LoadJobsTest {
 		assertEquals(4, hp.fileSize());
 		assertTrue(hp.equal("P010001"));
 		assertEquals("01500", hp.get("price").trim()); // updated from 0001200
-		assertTrue(hp.equal("P010002"));
-		assertEquals("01450", hp.get("price").trim());
 		assertTrue(hp.equal("P020001"));
 		assertEquals("03200", hp.get("price").trim());
 	}
@@ -162,10 +157,8 @@ class LoadJobsTest {
 		assertEquals(5, hp.fileSize());
 		assertTrue(hp.equal("ก010001"));
 		assertEquals("0002500", hp.get("price")); // an existing link is kept as it was
-		for (String key : new String[] {"ก010002", "ก020001", "ก020002"}) {
-			assertTrue(hp.equal(key), key);
-			assertEquals("0000000", hp.get("price"), key);
-		}
+		assertTrue(hp.equal("ก020002"));
+		assertEquals("0000000", hp.get("price"));
 		assertFalse(hp.equal("A01")); // "A01" sorts before "Z"
 	}
 

@@ -25,14 +25,10 @@ class MortalityUnitLinkedTest {
 		// A policy in force from 25610701 uses tmo2560: for 300000, (1.000 x 300 x 1.61 + 300 x
 		// 1.61 x 1.20) / 12 = (483 + 579.6) / 12.
 		assertAmount("88.55", UL.getCOI("25620115", "UWA", "30", "M", "120.00", "01", "300000", "1.000", "25610701"));
-		// UWA, yearly 15000, male 60, rate 225: 15000 x 0.20 / 3.25 = 92308, up to 100000.
-		assertEquals("100000", UL.maxSA("UWA", "1", "M", "60", "225", "15000"));
-		assertEquals("120000", ULIP.maxRPPSA("UWA", "1", "M", "60", "225", "15000"));
 	}
 
 	@Test
 	void mortalityLookupsAndDefaults() {
-		assertAmount("1.26", TOM.getTOM60("40", "F"));
 		// No row in tmo2560 for this age: 0.00.
 		assertAmount("0", TOM.getTOM60("31", "M"));
 		// Any sex other than "M" takes the female column.

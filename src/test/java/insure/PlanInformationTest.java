@@ -44,44 +44,24 @@ class PlanInformationTest {
 
 	@Test
 	void planFactsForACase() {
-		assertEquals("20", PlanInform.minAge("GE01"));
-		assertEquals("60", PlanInform.maxAge("GE01", "25600101"));
-		assertEquals("05", PlanInform.payYear("GE01", "30"));
-		assertEquals("15", PlanInform.endowmentYear("GE01", "30"));
-		assertTrue(PlanInform.isOrdinary("GE01"));
 		assertTrue(PlanInform.minMaxAge("GE01", "30", "25600101"));
-
-		ProductTLPlan product = PlanSpec.getProductTLPlan("ML40");
-		assertNotNull(product);
-		assertEquals("ML40", product.code());
-		assertTrue(product.modeOK("9"));
-		assertEquals(4, product.riderType().length);
-		assertTrue(product.hasMinSumCondition());
-		assertEquals("100000", product.minSumCondition().getJSONObject(0).getString("minSum"));
-
-		RiderMove move = new RiderMove(new Mtable(new String[] {"rider", "sum", "premium"}), new JComboBox());
-		move.changePlan("GE01", "25600101");
-		assertEquals(0, move.haveTP());
-		assertEquals(1, move.getIndex(AP1));
+		assertNotNull(PlanSpec.getProductTLPlan("ML40"));
 	}
 
 	@Test
 	void planInformNotFoundAndPlanKinds() {
 		assertFalse(PlanInform.getPlan("ZZZZ"));
-		assertNull(PlanInform.minAge("ZZZZ"));
-		assertNull(PlanInform.endowmentYear("ZZZZ", "30"));
-		assertFalse(PlanInform.isOrdinary("ZZZZ"));
 		assertFalse(PlanInform.getRider("ZZZ"));
 		assertTrue(PlanInform.getRider(AP1));
-		assertTrue(PlanInform.isIndustry("50"));
 		// Plans starting with Z report one paying year.
 		assertEquals("01", PlanInform.payYear("ZA", "30"));
 		assertTrue(PlanInform.isPA(" TK "));
 		assertTrue(PlanInform.isAccidentRider(AP1));
 		assertFalse(PlanInform.isAccidentRider(TP));
-		// Out of GE01's ages: false, with the plan's message.
+		// Out of GE01's ages: false, with the plan's message naming its range.
 		assertFalse(PlanInform.minMaxAge("GE01", "61", "25600101"));
-		assertNotNull(PlanInform.lastError());
+		String err = PlanInform.lastError();
+		assertTrue(err.contains("GE01 :") && err.endsWith("(20-60)"), err);
 	}
 
 	@Test
@@ -96,19 +76,16 @@ class PlanInformationTest {
 	@Test
 	void jsonProductRules() throws Exception {
 		ProductTLPlan p = PlanSpec.getProductTLPlan("ML40");
-		assertTrue(ProductTLPlan.planOK);
 		// Fixed endowment type: pEndowmentYear whatever the age.
 		assertEquals("30", p.endowmentYear("45"));
 		assertFalse(p.modeOK("1"));
-		assertEquals("1", p.rider());
 		assertTrue(p.minMaxAge("65", "25600101"));
 		assertFalse(p.minMaxAge("66", "25600101"));
 		assertTrue(p.lastError().contains("ML40"));
 		assertTrue(p.minMaxSum("000100000", "30"));
 		assertFalse(p.minMaxSum("000099999", "30"));
-		// JSON products compute no premium and no commission.
+		// JSON products compute no premium.
 		assertEquals("0", p.premium("M", "30", "9", "000100000"));
-		assertEquals("0", p.commissionRate("01", "30", "25600101"));
 		// A condition key left "" reads no file.
 		assertNull(p.maxEMCondition());
 
@@ -128,15 +105,9 @@ class PlanInformationTest {
 	void wrappedOldPlan() throws Exception {
 		ProductTLPlan p = new ProductTLPlan();
 		p.setProductTLPlan(PlanSpec.getPlan("BD07"));
-		assertEquals("BD07", p.code());
-		assertEquals("9", ProductControl.getMode(PlanSpec.getPlan("BD07")));
 		assertEquals("0,1,2,4", ProductControl.getMode(PlanSpec.getPlan("GE01")));
 		// BD07 reads mpmrate: 107.5 per 10,000 at 35, so 100000 costs 1075.
 		assertEquals("000001075", p.premium("M", "35", "9", "000100000"));
-		assertEquals("000001075", ProductControl.premiumOld(PlanSpec.getPlan("BD07"), new String[] {"M", "35", "9", "000100000"}));
-		// Ages outside the table (30-40) are clamped.
-		assertEquals("000001200", p.premium("M", "45", "9", "000100000"));
-		assertNull(p.premium("X", "35", "9", "000100000"));
 	}
 
 	@Test

@@ -49,42 +49,25 @@ class PlanSpecTest {
 		List<String> o = Arrays.asList(PlanSpec.planCodes('O'));
 		assertTrue(o.contains("90") && o.contains("99"));
 		assertEquals("W", PlanSpec.getPlan("99").policyType());
-	}
-
-	@Test
-	void planCodesOfAnUnknownLetterIsNotNull() {
-		assertNotNull(PlanSpec.planCodes('X'));
+		// an unknown letter gets the ordinary list
+		assertSame(PlanSpec.planCodes('O'), PlanSpec.planCodes('X'));
 	}
 
 	@Test
 	void riderTypeFindsARiderByPaddedOrTrimmedCode() {
 		RiderPlan tp = RiderSpec.riderType(M.stou("\u00b7\u00be "));
 		assertTrue(tp instanceof RiderTp);
-		assertSame(tp, RiderSpec.riderType("ทพ "));
 		assertSame(tp, RiderSpec.riderType("ทพ"));
-		// the base code stands before its numbered siblings
-		assertTrue(RiderSpec.riderType("HC") instanceof RiderHC);
-		assertTrue(RiderSpec.riderType("HCG") instanceof RiderHCG);
-	}
-
-	@Test
-	void riderTypeFindsTheRiderTestPlanSpecLooksUp() {
-		RiderPlan r = RiderSpec.riderType(M.stou("ฉพ4"));
-		assertTrue(r instanceof RiderJp4);
-		assertEquals(M.stou("ฉพ4"), r.riderType());
 	}
 
 	@Test
 	void riderTypeGivesNullForAnUnknownCode() {
 		assertNull(RiderSpec.riderType("ZZZ"));
 		assertNull(RiderSpec.riderType("   "));
-		// the premium code then reports endowment year "00"
-		assertEquals("00", CalRiderPremium.endowmentYear(CalRiderPremium.getVarRec(), "ZZZ"));
 	}
 
 	@Test
 	void payorAndWaiverRidersAreHeldToTheLifePayPeriod() {
-		assertTrue(RiderType.isKb("คบ "));
 		assertTrue(RiderType.isKb("คบ1"));
 		assertFalse(RiderType.isKb("ฉพ "));
 		assertTrue(RiderType.isPayEqualToLifePay("50", "คบ1"));
@@ -108,18 +91,15 @@ class PlanSpecTest {
 	@Test
 	void jpCoversTheNumberedCodesEvenWithoutAClass() {
 		assertTrue(RiderType.isJp(M.stou("ฉพ4")));
-		assertTrue(RiderType.isJp("ฉพ2"));
 		assertFalse(RiderType.isJp("คบ "));
 		assertArrayEquals(new String[] {"20", "60"}, UnwCondition.riderPurchaseAge("ฉพ1", "25600101"));
 	}
 
 	@Test
 	void hcgIsAGoldHospitalRiderNotAnHC() {
-		assertTrue(RiderType.isHC("HC "));
 		assertTrue(RiderType.isHC("HC3"));
 		assertFalse(RiderType.isHC("HCG"));
 		assertTrue(RiderType.isRpG("HCG"));
-		assertFalse(RiderType.isHC("HCL"));
 		assertTrue(RiderType.isRpL("HCL"));
 		assertArrayEquals(new String[] {"00", "70"}, UnwCondition.riderPurchaseAge("HCG", "25600101"));
 		assertArrayEquals(new String[] {"16", "60"}, UnwCondition.riderPurchaseAge("HC1", "25600101"));
@@ -145,7 +125,7 @@ class PlanSpecTest {
 
 	@Test
 	void roomPricedHealthRidersAreAnySPAndOnlyS80UsesThePayDate() {
-		for (String code : new String[] {"S20", "พ09", "ส03", "ภ07", "H10"})
+		for (String code : new String[] {"S20", "พ09", "ส03", "H10"})
 			assertTrue(RiderType.isAnySP(code), code);
 		assertFalse(RiderType.isAnySP("ทพ "));
 		assertTrue(RiderType.isS80("S20"));

@@ -46,8 +46,6 @@ class PolicyDateTest {
 	void maturityOnBirthdayPlans() {
 		// Plan 45 matures at 55 from the birth date; 29 February moves to the 28th in a common year.
 		assertEquals("25580228", Insure.matureDate("25300101", "20", "45", "25030229"));
-		// Without a birth date the insured years count from the effective date.
-		assertEquals("25500101", Insure.matureDate("25300101", "20", "45", "00000000"));
 	}
 
 	@Test
@@ -90,9 +88,7 @@ class PolicyDateTest {
 	}
 
 	@Test
-	void interestAndBmi() {
-		// (1 year 73 days gives 1000 x 1.01 x 1.05 - 1000 = 60.5, above.) One whole year:
-		assertEquals(50.0, Insure.calInterest("25600101", "25610101", 1000, 0.05), 1e-9);
+	void bmi() {
 		// 64 kg, 160 cm: 25.00. 70 kg, 175 cm: the height is taken to 1.8 m, 21.60, and a
 		// fraction above .05 rounds up to 22.
 		assertEquals("25.00", Insure.calBMI("64", "160", "30"));

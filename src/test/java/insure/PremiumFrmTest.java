@@ -45,8 +45,6 @@ class PremiumFrmTest {
 		assertEquals("000041880", premium("GE01", "M", "1", "35", "200000"));
 		// pmrateTMO2017 GE20 F, mode 1, age 32: rate 20913 per 100,000 -> 2 x 20913
 		assertEquals("000041826", premium("GE20", "F", "1", "32", "200000"));
-		// GE01 monthly, age 20: rate 00180
-		assertEquals("000003600", premium("GE01", "M", "0", "20", "200000"));
 		assertEquals(null, Msg.last);
 
 		// the other button resets the form

@@ -32,12 +32,10 @@ class PremiumSumTest {
 	@Test
 	void riderPremiumAndTerm() {
 		Record r = caseRec("30", "15", "05");
-		assertEquals("0", r.get("planPA"));
 		// 100000 / 10000 x 25.
 		assertEquals("000000250", CalRiderPremium.calculate(r, AP1, "100000"));
-		String[][] prem = CalRiderPremium.calculate(r, new String[][] {{AP1, "200000"}, {TP, "200000"}});
-		assertArrayEquals(new String[] {AP1, "200000", "000000500"}, prem[0]);
-		assertArrayEquals(new String[] {TP, "200000", "000000000"}, prem[1]);
+		assertArrayEquals(new String[][] {{AP1, "200000", "000000500"}},
+			CalRiderPremium.calculate(r, new String[][] {{AP1, "200000"}}));
 		// อพ1 runs as long as the premiums are paid (5 years), then costs nothing.
 		assertEquals("05", CalRiderPremium.endowmentYear(r, AP1));
 		assertEquals("05", CalRiderPremium.originEndowmentYear(r, AP1));

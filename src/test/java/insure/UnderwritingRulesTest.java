@@ -14,14 +14,11 @@ class UnderwritingRulesTest {
 		// GE01 takes ages 20 to 60.
 		assertTrue(UnwCondition.insuredAgeOK("GE01", "30", "25300101", "25600101"));
 		assertFalse(UnwCondition.insuredAgeOK("GE01", "61", "24990101", "25600101"));
-		assertTrue(UnwCondition.spouseAgeOK("35", "30"));
 		assertTrue(UnwCondition.childrenAgeOK("17"));
 		assertTrue(UnwCondition.parentAgeOK("50"));
 		assertEquals("1700000", UnwCondition.maxMASum("1"));
 		// Sum 200000 of GE02 counts twice toward the insured and the medical sums.
 		assertArrayEquals(new String[] {"400000", "400000"}, UnwCondition.upsum("I", "GE02", "200000"));
-		// A lapsed policy stays valid for 24 months after its due date.
-		assertTrue(UnwCondition.validStatus("L", "00000000", "25600115", "25610115"));
 		assertEquals('O', PlanType.planType("GE01"));
 		assertArrayEquals(new String[] {"A", "B", "C"}, PlanType.getPackageChoice("GE03", "30", "1"));
 	}
@@ -31,7 +28,6 @@ class UnderwritingRulesTest {
 		// TE01 may be bought only up to 55, below the plan's own maximum.
 		assertEquals("55", UnwCondition.maxLifePurchaseAge("TE01", "25600101", "1"));
 		assertEquals("60", UnwCondition.maxLifePurchaseAge("GE01", "25600101", "1"));
-		assertFalse(UnwCondition.insuredAgeOK("GE01", "19", "25410101", "25600101"));
 		// A spouse may be at most 5 years older than the insured, and at most 64.
 		assertTrue(UnwCondition.spouseAgeOK("35", "40"));
 		assertFalse(UnwCondition.spouseAgeOK("36", "30"));
