@@ -6,7 +6,7 @@ import java.nio.file.StandardCopyOption;
 
 import org.junit.jupiter.api.Test;
 
-/** The rider tools of the README: TestRider, VIPEndowment, TestVIPPremium, insure.NewRiderSpec. */
+/** The rider tools of the README: TestRider, VIPEndowment, TestVIPPremium, insure.NewRiderSpec and its JSON riders. */
 class RiderToolsTest {
 	@Test
 	void testRiderPricesAp2() throws Exception {
@@ -37,5 +37,11 @@ class RiderToolsTest {
 		String out = Tools.out(() -> insure.NewRiderSpec.main(new String[0]));
 		// The second pair of the file: group "อพ1" with alias "Ap1".
 		assertTrue(out.contains("\u0e2d\u0e1e1 Ap1\n"), out);
+		// The registry builds the JSON rider of that alias, /c/insure/jsonplan/RiderAp1.json.
+		Files.copy(Paths.get("data/jsonplan/RiderAp1.json"), Paths.get("/c/insure/jsonplan/RiderAp1.json"),
+			StandardCopyOption.REPLACE_EXISTING);
+		insure.NewRiderPlan r = insure.NewRiderSpec.riderType("\u0e2d\u0e1e1");
+		assertEquals(insure.RiderSpec.riderType("\u0e2d\u0e1e1").fullName(), r.fullName());
+		assertSame(r, insure.NewRiderSpec.riderType("\u0e2d\u0e1e1"));
 	}
 }
