@@ -9,21 +9,17 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
 /**
- * Message box. The text is kept in last, then shown in a non-modal dialog over parent, so msg
- * returns at once (no caller reads an answer; each returns or ends right after the message).
+ * Message box, shown in a non-modal dialog over parent, so msg returns at once (no caller reads
+ * an answer; each returns or ends right after the message).
  * Code 102 shows a warning, 103 an error, anything else a plain information message.
  */
 public class Msg {
-	/** Text of the most recent message (may be null, as msg was given). */
-	public static volatile String last;
-
 	public static void msg(Component parent, String text) {
 		msg(parent, text, 0, 0);
 	}
 
 	/** opt is accepted and not used: the box always has the single OK button. */
 	public static void msg(Component parent, String text, int code, int opt) {
-		last = text;
 		int type = JOptionPane.INFORMATION_MESSAGE;
 		String title = "Message";
 		if (code == 102) {

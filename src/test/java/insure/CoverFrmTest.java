@@ -4,15 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-import manit.Msg;
 
 /** The sum-insured window on the shipped sample rates (data/commontable/sumrate.txt, sumrateo.txt). */
 class CoverFrmTest {
 	@Test
 	void okShowsTheSumOfTheRateTable() throws Exception {
 		CoverFrm f = Gui.edt(() -> new CoverFrm());
+		Gui.message(); // closes any box left open
 		try {
-			Msg.last = null;
 			// industrial plan 50: premium 0100 at age 25 -> sum 009000 (sumrate key "50   010025")
 			String sum = Gui.edt(() -> {
 				Gui.pick(f.cbPlan, "50");
@@ -35,7 +34,7 @@ class CoverFrmTest {
 				return f.nfSum.getText();
 			});
 			assertEquals("000098500", et);
-			assertEquals(null, Msg.last);
+			assertEquals(null, Gui.message());
 		} finally {
 			Gui.edt(() -> f.dispose());
 		}

@@ -9,7 +9,6 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import manit.Msg;
 import utility.screen.SCR;
 
 /** The premium window on the shipped sample rates (data/commontable/pmrate.txt, pmrateTMO2017.txt). */
@@ -19,7 +18,7 @@ class PremiumFrmTest {
 	@BeforeEach
 	void open() throws Exception {
 		f = Gui.edt(() -> new PremiumFrm());
-		Msg.last = null;
+		Gui.message(); // closes any box left open
 	}
 
 	@AfterEach
@@ -45,7 +44,7 @@ class PremiumFrmTest {
 		assertEquals("000041880", premium("GE01", "M", "1", "35", "200000"));
 		// pmrateTMO2017 GE20 F, mode 1, age 32: rate 20913 per 100,000 -> 2 x 20913
 		assertEquals("000041826", premium("GE20", "F", "1", "32", "200000"));
-		assertEquals(null, Msg.last);
+		assertEquals(null, Gui.message());
 
 		// the other button resets the form
 		Gui.edt(() -> f.btCancel.doClick());
@@ -79,18 +78,18 @@ class PremiumFrmTest {
 			Gui.pick(f.cbPlan, "GE01");
 			f.btOK.doClick();
 		});
-		assertEquals("เลือกวิธีชำระเบี้ย", Msg.last);
+		assertEquals("เลือกวิธีชำระเบี้ย", Gui.message());
 		Gui.edt(() -> {
 			Gui.pick(f.cbMode, "1");
 			f.btOK.doClick();
 		});
-		assertEquals("เลือกเพศ", Msg.last);
+		assertEquals("เลือกเพศ", Gui.message());
 		Gui.edt(() -> {
 			Gui.pick(f.cbSex, "F");
 			f.nfSum.setText("0");
 			f.btOK.doClick();
 		});
-		assertEquals("กรอกทุนประกัน", Msg.last);
+		assertEquals("กรอกทุนประกัน", Gui.message());
 		assertEquals("", Gui.edt(() -> f.nfPremium.getText()));
 	}
 }
