@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The per-plan tabulation tools of the README on the sample rates: TestPrm, TestSum, TestComm,
- * TestPlan, ITestPlan, PmTE03, insure.PlanGE01 and insure.Insure.
+ * TestPlan, ITestPlan, PmTE03, insure.PlanGE01, insure.Insure and insure.check.CalPlan.
  */
 class PlanTableToolsTest {
 	/** The temp file whose path the tool prints last (after the plan's own debug text). */
@@ -83,5 +83,14 @@ class PlanTableToolsTest {
 	void insureMainFindsTheSumOfGNU2() throws Exception {
 		String out = Tools.out(() -> insure.Insure.main(new String[0]));
 		assertTrue(out.contains("SUM 6 sum == 8800000.000000"), out);
+	}
+
+	@Test
+	void calPlanPrintsThePlanFacts() throws Exception {
+		String out = Tools.out(() -> insure.check.CalPlan.main(new String[] {"gnu2"}));
+		assertEquals("Plan : GNU2\nPolicy Type : O\nIssue Date : 25540701\nEnd Date : 99999999\nMin Age : 00\nMax Age : 75",
+				out.trim());
+		out = Tools.out(() -> insure.check.CalPlan.main(new String[] {"UWA"}));
+		assertTrue(out.trim().endsWith("\nDo not have to calculate for UL"), out);
 	}
 }

@@ -18,10 +18,13 @@ public class SCR {
 		return o == null ? "" : code(o);
 	}
 
-	/** Selects the first item whose code is code, or index 0 when no item has it. */
+	/**
+	 * Selects the first item whose code is code, the two compared trimmed (plan codes are padded to 4
+	 * in some items), or index 0 when no item has it.
+	 */
 	public static void setSelectedItem(JComboBox cb, String code) {
 		for (int i = 0; i < cb.getItemCount(); i++) {
-			if (code(cb.getItemAt(i)).equals(code)) {
+			if (code(cb.getItemAt(i)).trim().equals(code.trim())) {
 				cb.setSelectedIndex(i);
 				return;
 			}

@@ -2,6 +2,8 @@ package insure;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.event.KeyEvent;
+
 import org.junit.jupiter.api.Test;
 
 
@@ -23,9 +25,12 @@ class CoverFrmTest {
 				return f.nfSum.getText();
 			});
 			assertEquals("009000", sum);
-			// ET: annual premium 10000 at age 20 -> sum 000098500 (sumrateo key "ET  F00001000020")
+			// ET typed by its code + Tab after plan 50: annual premium 10000 at age 20 -> sum 000098500
+			// (sumrateo key "ET  F00001000020")
 			String et = Gui.edt(() -> {
-				Gui.pick(f.cbPlan, "ET  ");
+				f.tfPlan.setText("et");
+				f.tfPlan.dispatchEvent(new KeyEvent(f.tfPlan, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
+						KeyEvent.VK_TAB, '\t'));
 				Gui.pick(f.cbSex, "F");
 				Gui.pick(f.cbMode, "1");
 				f.nfAge.setText("20");

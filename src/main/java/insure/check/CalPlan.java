@@ -9,7 +9,7 @@ public class CalPlan {
 		try
 			{
 			// This throws when no argument is given, and the exception is printed.
-			argv[0].toUpperCase();
+			new CalPlan( argv[0].toUpperCase() );
 			}
 		catch ( Exception e )
 			{
