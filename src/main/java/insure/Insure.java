@@ -154,7 +154,7 @@ System.out.println("B---y:"+y + " m:"+m + " d:"+d);
 		// month before the anniversary already counts the new year. For example, from 254805 to
 		// 254904: (12-1+1)/12 = 1.
 		y = ((y1 - y0)*12 + (m1 - m0) + 1)/12;	 // age for policy
-		m = m1 - m0 + 1;
+		m = (m1 - m0 + 13) % 12;
 		d = d1 - d0 + 30;
 		// When the months line up and the calendar day falls before the effective day, the
 		// anniversary year has not been reached yet.
