@@ -76,9 +76,8 @@ class LoadTable {
 					mr.set("premium", s.substring(5,9));
 					mr.set("insuredAge", s.substring(9,11));
 					mr.set("sum", s.substring(11,17));
-					// Fields are set but never inserted, so this counts rows read without writing
-					// any.
-					count++;
+					// Count only the rows that were written.
+					if (mr.insert()) count++;
 				}
 				System.out.println("Total load SumRate ="+count);
 				f.close();				

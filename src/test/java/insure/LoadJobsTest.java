@@ -78,10 +78,13 @@ class LoadJobsTest {
 		// GE02 reads the loaded rates: 200000/10000 x 152 (F, mode 1, age 32).
 		assertEquals("000003040", new PlanGE02().premium("F", "32", "1", "000200000"));
 
-		// Any other type parses the sumrate rows but inserts none.
+		// Any other type loads the sumrate rows; only the last one is not in the store yet.
 		int before = table("sumrate@commontable").fileSize();
 		new LoadTable("I", load("extended.txt"), load("sumrate.txt"));
-		assertEquals(before, table("sumrate@commontable").fileSize());
+		Mrecord sr = table("sumrate@commontable");
+		assertEquals(before + 1, sr.fileSize());
+		assertTrue(sr.equal("50   030020"));
+		assertEquals("300000", sr.get("sum"));
 	}
 
 	@Test
