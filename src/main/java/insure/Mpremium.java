@@ -524,6 +524,8 @@ public class Mpremium
 			if (recalExtra)
 			{
 				extra.calExtra(r,mainPrm[0],sLife);
+				euAmt=M.addnum(r.get("EMPrm"),r.get("EUPrm"));
+				smAmt=r.get("EMPrm");
 			}
 
 			int rEndYear=M.ctoi(CalRiderPremium.endowmentYear(calRec,riderType));
@@ -664,6 +666,7 @@ public class Mpremium
 				tmpRid.set("EUYear",r.get("year"));
 				tmpRid.set("EM",r.get("EmRate"));
 				tmpRid.set("EU",r.get("EpUnderwrt"));
+				tmpRid.update();
 			}
 		}
 	}
