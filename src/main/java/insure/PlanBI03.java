@@ -137,10 +137,9 @@ public class PlanBI03 implements TLPlan {
 		// against stored ages consistent.
 		age = M.setlen(age, 2) ;
 		boolean ok = false ;
-		// The first probe uses a key of code and age only, without sex and mode, while the
-		// fallback and retry keys include sex and mode. A hit here takes whatever row the file is
-		// positioned on.
-		if (!file.equal("BI03" + age)) {
+		// The first probe, like the fallback and retry keys, uses code, sex, mode and age, so a
+		// hit here takes the row for this sex and mode.
+		if (!file.equal("BI03" + sex + mode + age)) {
 			if (file.equalGreat("BI03" + sex + mode + "00")) {
 				minage = file.get("insuredAge") ;
 				if (file.equalLess("BI03" + sex + mode + "99")) {
