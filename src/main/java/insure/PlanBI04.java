@@ -179,8 +179,8 @@ static final long serialVersionUID = 25550720001L;
 
     public String commissionRate(String seq, String sex, String payYear) {
         int n = Integer.parseInt(seq);
-        // seq values of 6 and above all map to index 6.
-        if (n>=6) n= 6;
+        // seq values past the end of the table all map to the last entry.
+        if (n>=comms1.length) n= comms1.length-1;
         // Padded to a five-character field.
         return M.setlen(M.itoc(comms1[n]),5);
     }
