@@ -443,9 +443,8 @@ public class PlanDC5 implements TLPlan{
                      (mCode.charAt(0) == '1')  );
         }
         public void close(){
-                // file is never assigned in this class, so close throws NullPointerException
-                // unless it is set elsewhere.
-                file.close();
+                // file is never assigned in this class, so it is closed only when it has been set.
+                if(file != null) file.close();
         }
         public String lastError() { return err; }
 }
