@@ -127,6 +127,6 @@ public class PlanDG2 implements TLPlan {
 		if (mode.charAt(0) != '0' && mode.charAt(0) != '1') return false;
 		else return true;
 	}
-	public void close() {file.close();}
+	public void close() {if (file != null) file.close();}
 	public String lastError() {return err;}
 }
