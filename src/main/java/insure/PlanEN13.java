@@ -198,9 +198,9 @@ public class PlanEN13 implements TLPlan {
 	{
 	int i=Integer.parseInt(polYear);
 	i=(i>=6)? 6:i;
-	// comms1 has only three entries, so polYear must be 0, 1 or 2. Years 3 to 5, and the clamped
-	// value 6, index past its end and throw.
-	return M.setlen(M.itoc(comms1[i]), 5);
+	// comms1 has only three entries, for polYear 0, 1 and 2. Years 3 to 5, and the clamped
+	// value 6, lie past its end and pay no commission.
+	return M.setlen(M.itoc(i<comms1.length? comms1[i]:0), 5);
 	}
 
 	public String commissionPeriod ()
