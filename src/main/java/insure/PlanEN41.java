@@ -22,11 +22,11 @@ public class PlanEN41 implements TLPlan
 		 * First-year-onward commission per policy year, indexed by policy year, used when the
 		 * insured age is 60 or under; index 0 is unused because policy years start at 1.
 		 */
-		private static final int[] comms1 = {0,1200,500,300,200,200};
+		private static final int[] comms1 = {0,1200,500,300,200,200,0};
 		/**
 		 * Same schedule for insured ages above 60; only year 1 differs from comms1.
 		 */
-		private static final int[] comms2 = {0,1000,500,300,200,200};
+		private static final int[] comms2 = {0,1000,500,300,200,200,0};
 
 		/**
 		 * Rider codes offered with this plan, returned as-is by riderType(); the Thai codes go
