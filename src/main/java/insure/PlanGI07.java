@@ -17,7 +17,7 @@ static final long serialVersionUID = 25550720001L;
 
 // commission rate by plan year
 private static final int [] comms1 =
-  {   0, 100, 50, 50  };
+  {   0, 100, 50, 50, 0, 0, 0  };
 
 private String err;    
 private Mrecord file;
