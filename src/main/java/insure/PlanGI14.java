@@ -192,9 +192,9 @@ public class PlanGI14 implements TLPlan {
     age = M.setlen(age, 2);
     boolean ok = false;
 
-    // The first lookup uses only the plan code and the age. The fallback below adds sex and year
-    // to the key.
-    if (file.equal("GI14" + age))
+    // The first lookup uses the plan code, sex, year and age. The fallback below uses the same key
+    // after clamping the age.
+    if (file.equal("GI14" + sex + year + age))
       ok = true;
     else {
       // clamp the age into the range present in the rate table
