@@ -133,9 +133,8 @@ public class PlanGW03  implements TLPlan {
         // Returns null when the value compared is above "70", which none of the three documented
         // codes covers.
         String ca = null;
-        // This compares the pay year, not the age. payYear ignores its argument and always returns
-        // "05", so the branches test that constant.
-        String xage = payYear(age);
+        // The branches compare the insured age against the age bands.
+        String xage = age;
         if (sex.equals("M")) {
             if (M.cmps(xage, "38") <= 0)
                 ca = "2";
