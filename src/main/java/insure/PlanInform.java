@@ -45,10 +45,11 @@ public class PlanInform {
         if (isNull(curRider) || M.cmps(rider.trim(),curRider.trim())!=0){
             have = false;
             try {
-            rdplan = RiderSpec.riderType(rider);
+            RiderPlan rp = RiderSpec.riderType(rider);
             // Forces a NullPointerException when no rider object is returned, so a missing rider
             // leaves the old cache in place and reports false.
-            rdplan.toString();
+            rp.toString();
+            rdplan = rp;
             curRider = rider;
             have = true;
             } catch (Exception e) {
@@ -66,9 +67,10 @@ public class PlanInform {
         if (isNull(curPlan) || M.cmps(plan.trim(),curPlan.trim())!=0){
             have = false;
             try {
-            tlplan = PlanSpec.getPlan(plan);
+            TLPlan tp = PlanSpec.getPlan(plan);
             // A null plan from PlanSpec throws here, keeping curPlan and tlplan unchanged.
-            tlplan.toString();
+            tp.toString();
+            tlplan = tp;
             curPlan = plan;
             have = true;
             } catch (Exception e) {
