@@ -11,10 +11,9 @@ public class PlanMRTA implements TLPlan {
 	private static final int[] comms1 = { 0, 3000, 1200, 1000, 400, 400, 400 };
 	private static final int[] comms2 = { 0, 2500, 1200, 1000, 400, 400, 400 };
 	/**
-	 * code and name are static, so each PlanMRTA(code) call renames every instance, and the no-arg
-	 * constructor leaves whatever the last call set.
+	 * code and name belong to each instance; the no-arg constructor leaves them null.
 	 */
-	private static String code, name;
+	private String code, name;
 
 	private String err;
 
@@ -22,10 +21,9 @@ public class PlanMRTA implements TLPlan {
 	}
 
 	PlanMRTA(String code) {
-		// Sets the code for all instances; an instance read later reports the newest code, not the
-		// one it was built with.
-		PlanMRTA.code = code;
-		PlanMRTA.name = code;
+		// Sets the code for this instance only.
+		this.code = code;
+		this.name = code;
 	}
 
 	/** รหัสแบบ */
