@@ -326,11 +326,13 @@ public class PlanOD17 implements TLPlan
     }
 
     /**
-     * Calls close() on the record field. Callers using this must call it once, after they are done
-     * with the plan.
+     * Calls close() on the record field when one is set. Callers using this must call it once,
+     * after they are done with the plan.
      */
     public void close() {
-        file.close();
+        if(file != null) {
+            file.close();
+        }
     }
 
     /**
