@@ -326,11 +326,13 @@ public class PlanOD18 implements TLPlan
     }
 
     /**
-     * Calls close() on the record field. It should be called once, when the plan is no longer
-     * used.
+     * Calls close() on the record field if it is set. It should be called once, when the plan is
+     * no longer used.
      */
     public void close() {
-        file.close();
+        if(file != null) {
+            file.close();
+        }
     }
 
     /**
