@@ -166,7 +166,7 @@ public class PlanPL04 implements TLPlan{
 
 
     public void close()
-    {file.close();}
+    {if (file != null) file.close();}
 
     /**
      * Returns null until one of the range or date checks has failed.
