@@ -141,7 +141,8 @@ private Mrecord file;
   private static final String[] typeOfRider = {"P26"};
   
   public void close() {
-    file.close();
+    if (file != null)
+      file.close();
   }
   /**
    * err is set only by a failed check and is never cleared. After a later success this still
