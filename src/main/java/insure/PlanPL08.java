@@ -138,7 +138,7 @@ public class PlanPL08 implements TLPlan
 
 	private static final String typeOfRider[] = { "P27"  };
 
-	public void close () {file.close();}
+	public void close () {if (file != null) file.close();}
 	/**
 	 * This holds the message from the last failed check. It is not cleared on success, so read it
 	 * only right after a false result.
