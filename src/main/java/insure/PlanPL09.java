@@ -134,7 +134,7 @@ public class PlanPL09 implements TLPlan
 
 	private static final String typeOfRider[] = { "P27"  };
 
-	public void close () {file.close();}
+	public void close () {if (file != null) file.close();}
 	/**
 	 * This keeps the last failure message, even after later checks succeed.
 	 */
