@@ -133,7 +133,7 @@ public class PlanPL10 implements TLPlan
 
 	private static final String typeOfRider[] = { "P28"  };
 
-	public void close () {file.close();}
+	public void close () {if (file != null) file.close();}
 	/**
 	 * This holds the last failure message and is not reset when a check succeeds.
 	 */
