@@ -157,7 +157,7 @@ public class PlanPL16 implements TLPlan {
      */
     public boolean modeOK(String mode) { return (mode.charAt(0) == '9'); }
 
-    public void close() { file.close(); }
+    public void close() { if (file != null) file.close(); }
 
     /**
      * Returns null until a check has failed at least once.
