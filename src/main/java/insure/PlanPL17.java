@@ -548,7 +548,9 @@ public class PlanPL17 implements TLPlan {
   }
 
   public void close() {
-    file.close();
+    if (file != null) {
+      file.close();
+    }
   }
 
   /**
