@@ -546,7 +546,9 @@ public class PlanPL18 implements TLPlan {
   }
 
   public void close() {
-    file.close();
+    if (file != null) {
+      file.close();
+    }
   }
 
   /**
