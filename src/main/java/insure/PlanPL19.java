@@ -549,7 +549,9 @@ public class PlanPL19 implements TLPlan {
   }
 
   public void close() {
-    file.close();
+    if (file != null) {
+      file.close();
+    }
   }
 
   /**
