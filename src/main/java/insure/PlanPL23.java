@@ -321,7 +321,8 @@ public class PlanPL23 implements TLPlan{
 	}
 	public void close()
 	{
-		file.close();
+		if (file != null)
+			file.close();
 	}
 
 	/**
