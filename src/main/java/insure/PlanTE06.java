@@ -134,6 +134,6 @@ return false;
       return result;
     }
    public void close()
-    { file.close(); }
+    { if (file != null) file.close(); }
    public String lastError() { return err; }
  }
