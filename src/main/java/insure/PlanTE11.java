@@ -139,7 +139,7 @@ public class PlanTE11 implements TLPlan
 	 * StringIndexOutOfBoundsException.
 	 */
 	public  boolean modeOK(String mode){return mode.charAt(0)=='1';}
-	public  void close(){file.close();}
+	public  void close(){if(file!=null)file.close();}
 	public  String lastError(){return err;}
 
 }
