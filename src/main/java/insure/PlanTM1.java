@@ -89,8 +89,8 @@ public String minAge(String insureType){
 }
 public String maxAge(String insureType){return "60";}
 public String maxAge(String term, String insureType){
-	// For insure type 3 this returns null, so minMaxAge compares the age against null.
-	if (insureType.charAt(0)=='3') return null;
+	// For insure type 3 this returns the same limit as maxAge(insureType).
+	if (insureType.charAt(0)=='3') return maxAge(insureType);
 	else return "60";
 }
 public String minSum(){return "000000000";}
