@@ -497,7 +497,7 @@ public class PlanTQ1 implements TLPlan{
 	public Vector riderType(String type,String age,String sex,String prem_year){
 		Vector v = new Vector();
 		if ( (type.charAt(0) != 'C' && type.charAt(0) != 'S') ||
-			prem_year.charAt(0) =='0' || prem_year.compareTo(M.itoc(TQ11s.length)) >= 0 ){
+			prem_year.charAt(0) =='0' || M.cmps(prem_year,M.itoc(TQ11s.length)) >= 0 ){
 			// A single null element, not an empty vector, marks an invalid type or year; callers
 			// must tell this apart from the empty vector returned for an over-age insured.
 			v.addElement(null);
