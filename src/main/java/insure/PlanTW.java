@@ -190,6 +190,6 @@ public String AmtOfCoverage(String amount) {return M.setlen(amount,10);}
         public boolean modeOK(String mode){ return mode.charAt(0)=='1'; }
 
 
-        public void close(){ file.close(); }
+        public void close(){ if(file!=null) file.close(); }
         public String lastError(){      return err; }
 }
