@@ -217,7 +217,8 @@ public class PlanTW1 implements TLPlan
 	}
 
 	public void close(){
-		file.close();
+		if (file != null)
+			file.close();
 	}
 
 	public String lastError() { return err; }
