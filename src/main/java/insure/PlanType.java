@@ -3666,7 +3666,7 @@ public static void setComboPackage(JComboBox cb,String plan, String age, String 
 				toInsert[2] = new String[] {M.stou("B96"),  "1200000" };
 				toInsert[3] = new String[] {M.stou("H07"),  "500" };
 				toInsert[4] = new String[] {M.stou("H08"),  "500" };
-				toInsert[5] = new String[] {M.stou("M40"),  "250" };
+				toInsert[5] = new String[] {M.stou("M40"),  "25000" };
 			}
 			else
 			{
