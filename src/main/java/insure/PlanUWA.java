@@ -106,7 +106,7 @@ public class PlanUWA implements TLPlan {
       // years after 9 use the rate at index 5, years 4 to 9 the one at index 4
       if(year > 9)
         year=5;
-      if(year >=4 && year <=9)
+      else if(year >=4 && year <=9)
         year=4;
        // years elapsed since 2555 (Buddhist era)
        String curPolYear =
