@@ -302,7 +302,7 @@ public class PlanZX implements TLPlan {
 
       // The discount applies only to sums of at least 500000; smaller sums return the undiscounted
       // premium.
-      if(M.cmps(sum, "500000") < 0) {
+      if(new java.math.BigDecimal(sum.trim()).compareTo(new java.math.BigDecimal("500000")) < 0) {
         return M.setlen(prem.substring(0, prem.length() - 3), 9);
       }
       else {
