@@ -240,8 +240,7 @@ public class ProductTLPlan implements InterfaceTLPlan {
    * to false. oldPlan becomes false whether or not the load succeeded.
    */
   public void setProductTLPlan(String code){
-    try{
-      BufferedReader br = new BufferedReader(new FileReader("/c/insure/jsonPlan/Plan"+code+".json"));
+    try(BufferedReader br = new BufferedReader(new FileReader("/c/insure/jsonPlan/Plan"+code+".json"))){
       StringBuilder sb = new StringBuilder();
       String line = br.readLine();
 
@@ -269,8 +268,7 @@ public class ProductTLPlan implements InterfaceTLPlan {
    * directory and code.
    */
   public void setProductTLPlanByFile(String file){
-      try{
-        BufferedReader br = new BufferedReader(new FileReader(file));
+      try(BufferedReader br = new BufferedReader(new FileReader(file))){
         StringBuilder sb = new StringBuilder();
         String line = br.readLine();
 
