@@ -11,11 +11,11 @@ import utility.support.DateInfo;
 class RiderAc0 implements RiderPlan {
     private String err;
     // rate tables per accident-time level, indexed by [occupationType][mode]
-    private static final int[][] amtRate1 = {{0,0,0,0},{0,50,26,0,14},{0,60,32,0,16},{0,70,37,0,19}};
-    private static final int[][] amtRate2 = {{0,0,0,0},{0,65,34,0,18},{0,80,42,0,22},{0,95,50,0,26}};
-    private static final int[][] amtRate3 = {{0,0,0,0},{0,80,42,0,22},{0,100,52,0,27},{0,120,62,0,32}};
-    private static final int[][] amtRate4 = {{0,0,0,0},{0,95,49,0,26},{0,120,62,0,32},{0,145,75,0,39}};
-    private static final int[][] amtRate5 = {{0,0,0,0},{0,110,57,0,30},{0,140,73,0,38},{0,170,88,0,46}};
+    private static final int[][] amtRate1 = {{0,0,0,0,0},{0,50,26,0,14},{0,60,32,0,16},{0,70,37,0,19}};
+    private static final int[][] amtRate2 = {{0,0,0,0,0},{0,65,34,0,18},{0,80,42,0,22},{0,95,50,0,26}};
+    private static final int[][] amtRate3 = {{0,0,0,0,0},{0,80,42,0,22},{0,100,52,0,27},{0,120,62,0,32}};
+    private static final int[][] amtRate4 = {{0,0,0,0,0},{0,95,49,0,26},{0,120,62,0,32},{0,145,75,0,39}};
+    private static final int[][] amtRate5 = {{0,0,0,0,0},{0,110,57,0,30},{0,140,73,0,38},{0,170,88,0,46}};
 
     public String riderType() {return M.stou("\u00cd\u00ba0");}
     public String abbName() {return M.stou("\u00cd\u00ba0");}
