@@ -53,9 +53,9 @@ public class RiderAp6 implements RiderPlan{
 		// The exact key includes sum, so each allowed sum needs its own row in the rate table.
 		if ( !file.equal(pcode+occupationType+sum+sex+insuredAge+mode) ) {
 			// clamp the age into the range found in the rate table, then retry
-			if (file.equalGreat(pcode+sex+mode+"00") ) {
+			if (file.equalGreat(pcode+occupationType+sum+sex+"00") ) {
 				minage=file.get("insuredAge");
-				if (file.equalLess(  pcode+sex+mode+"99") ) {
+				if (file.equalLess(  pcode+occupationType+sum+sex+"99") ) {
 					maxage=file.get("insuredAge");
 					if (M.cmps(insuredAge,minage)<0) insuredAge=minage;
 					else if (M.cmps(insuredAge,maxage)>0) insuredAge=maxage;
