@@ -96,8 +96,9 @@ class RiderC17 implements RiderPlan
 			sumId = "4";
 		System.out.println("RiderC17.riderPremium - riderSum -"+mainSum);
 		// This second chain runs after the first one and reassigns the band for 200000 (to 1),
-		// 375000 (to 2) and 500000 (to 3). 100000 and 250000 keep 1 and 3 from the first chain.
+		// 375000 (to 2) and 500000 (to 3). The band is reset first, so 100000 and 250000 become 0.
 		// Any other sum stays 0.
+		sumId = "0";
 		if( M.cmps(mainSum, "000200000") == 0 )
 		 sumId = "1" ;
 	 else if( M.cmps(mainSum, "000375000") == 0 )
