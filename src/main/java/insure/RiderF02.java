@@ -32,8 +32,9 @@ public class RiderF02 implements RiderPlan {
             else
                 err = M.stou("Open Fail!!, iserror="+file.lastError());
         }
-	    // Overwrites any error set by the catch above, so an open failure is not kept here.
-	    err = RspRate.err;
+	    // Keeps any error set by the catch above; otherwise takes the rate error.
+	    if (err == null)
+	        err = RspRate.err;
 	    // Sale window comes from the rider code and today's system date.
 	    pl = new RproductLauncher(code(), DateInfo.sysDate());
 	}
