@@ -31,9 +31,10 @@ public class RiderF03 implements RiderPlan {
             else
                 err = M.stou("Open Fail!!, iserror="+file.lastError());
         }
-	    // Replaces any message from the catch, so an open failure is not reported through
+	    // Keeps any message from the catch, so an open failure is reported through
 	    // lastError.
-	    err = RspRate.err;
+	    if (err == null)
+	        err = RspRate.err;
 	    // Sale start and end dates for this rider code as of today's system date.
 	    pl = new RproductLauncher(code(), DateInfo.sysDate());
 	}
