@@ -31,8 +31,9 @@ public class RiderF04 implements RiderPlan {
             else
                 err = M.stou("Open Fail!!, iserror="+file.lastError());
         }
-	    // Overwrites the catch's message, so an open failure does not survive here.
-	    err = RspRate.err;
+	    // Keeps the catch's message when the open failed.
+	    if (err == null)
+	        err = RspRate.err;
 	    // Sale window taken for this code at the current system date.
 	    pl = new RproductLauncher(code(), DateInfo.sysDate());
 	}
