@@ -38,7 +38,8 @@ public RiderF05()
 		else
 		  err = M.stou("Open Fail!!, iserror="+file.lastError());
    	}
-  err = RspRate.err;
+  if (err == null)
+    err = RspRate.err;
   // Sale window dates come from the product launcher for this code, created as of today's system
   // date.
   pl = new RproductLauncher(this.code(),DateInfo.sysDate());
