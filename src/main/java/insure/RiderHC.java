@@ -93,9 +93,9 @@ public class RiderHC implements RiderPlan  {
 
     @Override
     public String riderPrem(String insuredAge, String endowmentYear, String mode, String occupationType, String sex, String acTime, String riderSum, String payDate) {
-        // Delegates to the six-argument form. The argument passed in the sex position is
-        // occupationType, and acTime and sex are not used.
-        return riderPrem(insuredAge, endowmentYear, mode, occupationType, riderSum, payDate);
+        // Delegates to the six-argument form. occupationType and acTime are
+        // not used.
+        return riderPrem(insuredAge, endowmentYear, mode, sex, riderSum, payDate);
     }
 
     @Override
