@@ -88,8 +88,8 @@ public class RiderHC1 implements RiderPlan  {
 
     @Override
     public String riderPrem(String insuredAge, String endowmentYear, String mode, String occupationType, String sex, String acTime, String riderSum, String payDate) {
-        // Forwards occupationType in the sex slot. sex and acTime are ignored.
-        return riderPrem(insuredAge, endowmentYear, mode, occupationType, riderSum, payDate);
+        // Forwards sex to the six-argument form. occupationType and acTime are ignored.
+        return riderPrem(insuredAge, endowmentYear, mode, sex, riderSum, payDate);
     }
 
     @Override
