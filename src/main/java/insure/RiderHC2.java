@@ -91,8 +91,8 @@ public class RiderHC2 implements RiderPlan {
 
     @Override
     public String riderPrem(String insuredAge, String endowmentYear, String mode, String occupationType, String sex, String acTime, String riderSum, String payDate) {
-        // occupationType goes where sex is expected. sex and acTime are dropped.
-        return riderPrem(insuredAge,endowmentYear,mode,occupationType,riderSum,payDate);
+        // occupationType and acTime are not part of the HC2 key.
+        return riderPrem(insuredAge,endowmentYear,mode,sex,riderSum,payDate);
     }
 
     @Override
