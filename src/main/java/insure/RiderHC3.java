@@ -123,8 +123,8 @@ public class RiderHC3 implements RiderPlan {
     @Override
     public String riderPrem(String insuredAge, String endowmentYear, String mode, String occupationType, String sex, String acTime, String riderSum, String payDate) {
         System.out.println("check");
-        // Passes occupationType in the sex position.
-        return riderPrem(insuredAge,endowmentYear,mode,occupationType,riderSum,payDate);
+        // occupationType and acTime are not used.
+        return riderPrem(insuredAge,endowmentYear,mode,sex,riderSum,payDate);
     }
 
     @Override
