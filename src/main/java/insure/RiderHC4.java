@@ -99,8 +99,8 @@ public class RiderHC4 implements RiderPlan {
 
     @Override
     public String riderPrem(String insuredAge, String endowmentYear, String mode, String occupationType, String sex, String acTime, String riderSum, String payDate) {
-        // occupationType is passed where sex goes. sex and acTime are not used.
-        return riderPrem(insuredAge,endowmentYear,mode,occupationType,riderSum,payDate);
+        // occupationType and acTime are not used.
+        return riderPrem(insuredAge,endowmentYear,mode,sex,riderSum,payDate);
     }
 
     @Override
