@@ -107,10 +107,11 @@ public class RiderMove {
       }
       int i = getInsertIndex(aRow[0]);
       // A rider of the same type is already listed, so only its cells are overwritten. That row is
-      // taken to be at i - 1, just before the sorted insert point.
+      // looked up by type.
       if (this.haveSameType(aRow[0])) {
+         int row = getSameTypeRow(aRow[0]);
          for (int k = 1; k < aRow.length; k++) {
-            table.updateCell(i - 1, k, aRow[k]);
+            table.updateCell(row, k, aRow[k]);
          }//for
       }
       else {
@@ -129,6 +130,27 @@ public class RiderMove {
          }
       }
       return selectedRider.size();
+   }
+
+   private int getSameTypeRow(Object rider) {
+      String select = (String) rider;
+      for (int k = 0; k < table.getRowCount(); k++) {
+         String cell = ( (String) table.getCell(k, 0)).trim();
+         boolean same;
+         if (M.match(2, select, 0, M.stou("·Ã"), 0)) {
+            same = M.match(2, cell, 0, M.stou("·Ã"), 0);
+         }
+         else if (M.stou("ÊÀÇ").indexOf(select.charAt(0)) < 0) {
+            same = M.cmps(select.trim(), cell) == 0;
+         }
+         else {
+            same = ( (String) selectedRider.elementAt(k)).charAt(0) == select.charAt(0);
+         }
+         if (same) {
+            return k;
+         }
+      }
+      return -1;
    }
 
    public void deleteSelectedRider() {
@@ -266,7 +288,7 @@ public class RiderMove {
       //Special condition
       for (int i = 0; i < selectedRider.size(); i++) {
          String select2 = (String) selectedRider.elementAt(i);
-         if (keep.indexOf(select2.charAt(0)) > 0) {
+         if (keep.indexOf(select2.charAt(0)) >= 0) {
             if (select2.charAt(0) == select.charAt(0)) {
                return true;
             }
