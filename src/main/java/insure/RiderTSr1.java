@@ -93,7 +93,7 @@ public class RiderTSr1 implements RiderPlan {
     String planCode, String rdrCode) {
     // Only rider codes I, S and C have endowment years; any other code, including an empty one,
     // gives "00".
-    if ("ISC".indexOf(rdrCode) < 0) return "00";
+    if (rdrCode.length() == 0 || "ISC".indexOf(rdrCode) < 0) return "00";
     // Years left until age 65, e.g. age 40 gives 25; the term is used when it is shorter.
     String ageLimit = M.subnum("65", age, 0); // limit by age
     String endYear = M.cmps(ageLimit, term) < 0 ? ageLimit : term;
