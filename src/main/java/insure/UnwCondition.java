@@ -2124,9 +2124,8 @@ public class UnwCondition {
 	}
 	public static String maxRpSum(String gnNo, boolean isChild, String plan, String age, String sum, String sumMain, String payDate) {
 		
-		// The payDate argument is ignored. The system date is always passed on, and isBranch is
-		// forced true.
-		return maxRpSum(gnNo, isChild, plan, age, sum, sumMain, DateInfo.sysDate(), true);
+		// The payDate argument is passed on, and isBranch is forced true.
+		return maxRpSum(gnNo, isChild, plan, age, sum, sumMain, payDate, true);
 
 		
 	}
