@@ -326,8 +326,7 @@ public boolean modeOK(String mode){
 
 public void close()
 {
-	// The constructor never assigns file, so it is null here.
-	file.close();
+	if (file != null) file.close();
 }
 
 /**
