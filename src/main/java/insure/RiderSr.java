@@ -66,7 +66,7 @@ public class RiderSr implements RiderPlan {
   @Override
   public String endowmentYear(String age, String cashYear,String RCT,String sumType,String type){
     String defaultLimit = "00";
-    if ("ISC".indexOf(type)<0) {return defaultLimit;}
+    if (type.length()==0 || "ISC".indexOf(type)<0) {return defaultLimit;}
 
     String limitYear = M.subnum("65",age,0);
     if (M.cmps(limitYear,cashYear) >=0){ //select min(ending age, ending rider coverage)
