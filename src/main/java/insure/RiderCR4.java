@@ -25,8 +25,8 @@ public class RiderCR4 implements RiderPlan {
         try{file = CFile.opens("commontable", "spriderprem5412");}
         catch(Exception e){if (file==null) err = "File = null";
         else err = M.stou("Open Fail!!, iserror="+file.lastError());}
-        // Whatever the open attempt set, err ends up holding RspRate.err.
-        err = RspRate.err;
+        // Keeps the open failure message; otherwise err holds RspRate.err.
+        if (err == null) err = RspRate.err;
         // The sale window comes from RproductLauncher for this rider code as of the system date.
         pl = new RproductLauncher(riderType(),DateInfo.sysDate());
     }

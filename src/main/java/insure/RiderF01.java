@@ -34,9 +34,9 @@ public class RiderF01 implements RiderPlan {
             else
                 err = M.stou("Open Fail!!, iserror="+file.lastError());
         }
-	    // This runs after the try, so any open failure message set in the catch is overwritten
-	    // here.
-	    err = RspRate.err;
+	    // Keeps any open failure message set in the catch; otherwise takes the rate error.
+	    if (err == null)
+	        err = RspRate.err;
 	    // Sale window dates are looked up by rider code at the current system date.
 	    pl = new RproductLauncher(code(), DateInfo.sysDate());
 	}
