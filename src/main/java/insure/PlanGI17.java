@@ -62,7 +62,7 @@ public class PlanGI17 implements TLPlan {
 	public String commissionRate(String year, String age, String payTerm) {
 		int y = Integer.parseInt(year);
 		if(y >= 6) y = 6;
-		return M.setlen(M.itoc(comms1[y]), 5);
+		return M.setlen(M.itoc(y<comms1.length? comms1[y]:0), 5);
 	}
 	public String commissionPeriod() { return "01"; }
 	
