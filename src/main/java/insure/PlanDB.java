@@ -308,7 +308,7 @@ public class PlanDB implements TLPlan{
     Vector result=new Vector();
 
     if(((periodToPay.charAt(0)=='C')||(periodToPay.charAt(0)=='S'))
-        && sumIndex.charAt(0)!='0' && sumIndex.compareTo(M.itoc(DB01s.length))<0){
+        && sumIndex.charAt(0)!='0' && M.cmps(sumIndex,M.itoc(DB01s.length))<0){
      System.out.println("in riderType: "+planCode);
 	 // Only plan codes starting '1', '2' or '3' select a table; any other first character passes
 	 // the guard but returns an empty vector, with no null marker.

@@ -409,7 +409,7 @@ public class PlanDC2 implements TLPlan
 		// sumIns's first character selects the table row. A leading '0' would pick the all-zero
 		// row, and values at or above the table length would overrun it, so both are rejected
 		// here.
-		if ( (sumIns.charAt(0) == '0') || (sumIns.compareTo(M.itoc(DC21s.length)) >= 0))
+		if ( (sumIns.charAt(0) == '0') || (M.cmps(sumIns,M.itoc(DC21s.length)) >= 0))
 		{
 			v.addElement(null);
 			return v;

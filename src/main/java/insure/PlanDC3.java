@@ -573,7 +573,7 @@ public class PlanDC3 implements TLPlan {
         // character is not '0' and which compares below the table length string. Rejection returns
         // a vector holding one null element rather than an empty vector, so callers must check the
         // first element as well as the size.
-        if(((riderType.charAt(0) != 'C') && (riderType.charAt(0) != 'S')) || (riderID.charAt(0) == '0') || (riderID.compareTo(M.itoc(DC311s.length)) >= 0)) {
+        if(((riderType.charAt(0) != 'C') && (riderType.charAt(0) != 'S')) || (riderID.charAt(0) == '0') || (M.cmps(riderID,M.itoc(DC311s.length)) >= 0)) {
 			v.addElement(null);
 			return(v);
 		}

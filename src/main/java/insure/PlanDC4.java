@@ -214,7 +214,7 @@ public class PlanDC4 implements TLPlan {
         // callers must check the first element. With four rows, M.itoc(4) is the bound, so only
         // terms '1' to '3' get through.
         if ( ((type.charAt(0) != 'C') && (type.charAt(0) != 'S')) || (term.charAt(0) == '0') ||
-             (term.compareTo(M.itoc(DC412s.length)) >= 0) ) {
+             (M.cmps(term,M.itoc(DC412s.length)) >= 0) ) {
             v.addElement(null); return v;
         }
 

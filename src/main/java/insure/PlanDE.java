@@ -146,7 +146,7 @@ public class PlanDE implements TLPlan{
   public Vector riderType(String plan,String pm, String branch,String level) {
     Vector vrider = new Vector();
     if ((plan.charAt(0) != 'C' && plan.charAt(0) != 'S') || level.charAt(0) == '0' ||
-        level.compareTo(M.itoc(DE1s.length)) >= 0) {
+        M.cmps(level,M.itoc(DE1s.length)) >= 0) {
       vrider.addElement(null);
       return vrider;
     }

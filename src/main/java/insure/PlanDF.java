@@ -636,11 +636,9 @@ public class PlanDF implements TLPlan
         // Returns a one-element vector holding null, not an empty vector, when the indicator is
         // neither 'C' nor 'S', when the plan number starts with '0', or when it is not below the
         // table length. Callers must test element 0 for null rather than checking size. The upper
-        // bound is a string comparison against M.itoc(DF11s.length), so it relies on PAplanNo
-        // having the same width and zero padding as that result; all six table pairs share DF11s's
-        // length of 3.
+        // bound is M.itoc(DF11s.length); all six table pairs share DF11s's length of 3.
         if ((p_pai_ind.charAt(0) != 'C' && p_pai_ind.charAt(0) != 'S') || PAplanNo.charAt(0) == '0'
-            || PAplanNo.compareTo(M.itoc(DF11s.length)) >= 0)
+            || M.cmps(PAplanNo,M.itoc(DF11s.length)) >= 0)
         {
             vector.addElement(null);
             return vector;

@@ -137,9 +137,9 @@ public class PlanGT03 implements TLPlan {
 	public Vector riderType(String op,String mode,String policyDate,String PAPlanNo) {
 	Vector v = new Vector<Rtemp>();
 		// Only ops starting 'C' or 'S' and PA plan numbers from "1" up to one less than the table
-		// length get rider rows; M.itoc(5) bounds the single-character compare, so "1".."4" pass
+		// length get rider rows; M.itoc(5) bounds the compare, so "1".."4" pass
 		// and "0" is rejected, since row 0 of each table is all zeros.
-		if((op.charAt(0)=='C' || op.charAt(0)=='S') && PAPlanNo.charAt(0)!='0' && PAPlanNo.compareTo(M.itoc(GT031s.length))<0){
+		if((op.charAt(0)=='C' || op.charAt(0)=='S') && PAPlanNo.charAt(0)!='0' && M.cmps(PAPlanNo,M.itoc(GT031s.length))<0){
 			// The mode argument is ignored here: the tables are always read with mode "1", so the
 			// GT030 tables are never reached through this path.
 			String planno = "1";			                 

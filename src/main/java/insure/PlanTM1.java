@@ -161,13 +161,12 @@ public Vector riderType(String persona, String age, String planCode, String insu
 	Vector r=new Vector();
 	int ia=M.ctoi(age);
 	// Ineligible when the persona is not C or S, the plan code is not 1 or 2, the insure type is
-	// '0' or compares at or above the table row count, or the age is over 60. The insure type
-	// check is a string comparison, so it assumes a single-digit type.
+	// '0' or compares at or above the table row count, or the age is over 60.
 	if (
 			(!("CS".indexOf(persona.charAt(0))>=0))||
 			!(planCode.charAt(0)=='1' || planCode.charAt(0)=='2' ) ||
 			(planCode.charAt(0)=='1' || planCode.charAt(0)=='2' ) &&
-			(insureType.charAt(0)=='0' || insureType.compareTo(M.itoc(TM1s.length))>=0 )||
+			(insureType.charAt(0)=='0' || M.cmps(insureType,M.itoc(TM1s.length))>=0 )||
 			ia>60
 		){
 		// A vector holding one null element marks refusal, which callers can tell apart from an

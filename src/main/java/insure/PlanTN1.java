@@ -365,7 +365,7 @@ public Vector riderType(String planType,String age,String payType,String pyyy){
 														    ((((payType.charAt(0)=='1') ||
 														     (payType.charAt(0)=='2'))  &&
 														      (((pyyy.charAt(0)=='0') ||
-														      (pyyy.compareTo(M.itoc(TN6012s.length))>=0))) )||
+														      (M.cmps(pyyy,M.itoc(TN6012s.length))>=0))) )||
 														      (M.ctoi(age) > 75))) {
 														 	  // A lone null element is how "no riders available"
 														 	  // is reported; callers must test the first element

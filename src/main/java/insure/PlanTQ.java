@@ -168,7 +168,7 @@ public Vector riderType(String riderCode, String riderAge, String rPlan, String 
 	// mainSum is a one-digit level that indexes the first dimension of the tables; "0" and any
 	// value whose string compares at or above the table length ("4" here) give a single null
 	// element instead of an out-of-range index.
-	if(mainSum.charAt(0)=='0' || mainSum.compareTo(M.itoc(TQ1s.length))>=0)
+	if(mainSum.charAt(0)=='0' || M.cmps(mainSum,M.itoc(TQ1s.length))>=0)
 	{
 		riders.addElement(null);
 		return riders;

@@ -180,9 +180,8 @@ public String  premium(String sum,String age,String mode,String plan3) {
       // Row 0 of the tables is all zeros and is refused here, so a zero plan3 never reaches the
       // lookup.
       if(plan3.charAt(0)!='0'){
-        // Compares plan3 as a string against the row count of TZs (4), so single digits "1" to "3"
-        // pass. This only holds while plan3 and the count have the same width.
-        if(plan3.compareTo(M.itoc(TZs.length))<0){
+        // Compares plan3 against the row count of TZs (4), so "1" to "3" pass.
+        if(M.cmps(plan3,M.itoc(TZs.length))<0){
             System.out.println("TZ GET RITZR : "+code+" "+plan3);
               return getPArider(code, plan3, TZc, TZs);
         }else{
