@@ -143,7 +143,8 @@ class MainNewTLPlan extends Mframe {
 				// throws and the error is shown.
 				File f = new File("/c/insure/jsonplan/PlanType.json");
 				JSONParser parser = new JSONParser();
-				Object obj = parser.parse( new FileReader(f) );
+				Object obj;
+				try ( FileReader reader = new FileReader(f) ) { obj = parser.parse( reader ); }
 				JSONObject jsMainObject = (JSONObject) obj;
 
 				Set<?> keys = jsMainObject.keySet();

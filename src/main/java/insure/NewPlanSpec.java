@@ -97,7 +97,8 @@ public class NewPlanSpec {
                 System.out.println("add " + type + "codes String[] data");
                 File planFile = new File("/c/insure/jsonplan/PlanSpec.json");
                 JSONParser parser = new JSONParser();
-                Object obj = parser.parse(new FileReader(planFile));
+                Object obj;
+                try (FileReader reader = new FileReader(planFile)) { obj = parser.parse(reader); }
                 JSONObject jsObject = (JSONObject)obj;
                 // Reads the array under key type + "codes", e.g. "i" -> "icodes"; a missing key
                 // makes jsArray null and the size() call throws, which the catch turns into a null

@@ -104,7 +104,8 @@ public class NewRiderSpec {
                 System.out.println("add " + dataType + " String[] data");
                 File planFile = new File("/c/insure/jsonplan/RiderSpec.json");
                 JSONParser parser = new JSONParser();
-                Object obj = parser.parse(new FileReader(planFile));
+                Object obj;
+                try (FileReader reader = new FileReader(planFile)) { obj = parser.parse(reader); }
                 JSONObject jsObject = (JSONObject)obj;
                 // A missing key yields null; size() then throws, and the catch returns null.
                 JSONArray jsArray=(JSONArray)jsObject.get(dataType);

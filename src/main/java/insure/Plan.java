@@ -70,7 +70,8 @@ public class Plan implements NewTLPlan {
 
         File planFile = new File("/c/insure/jsonplan/" + filename);
         JSONParser parser = new JSONParser();
-        Object obj = parser.parse(new FileReader(planFile));
+        Object obj;
+        try (FileReader reader = new FileReader(planFile)) { obj = parser.parse(reader); }
         jsMainObject = (JSONObject)obj;
         // A file with no "product" object makes this null, and the next get throws
         // NullPointerException.

@@ -45,7 +45,7 @@ public class Rider implements NewRiderPlan {
 		// e.g. alias "Jp4" loads /c/insure/jsonplan/RiderJp4.json (alias as in riderAlias).
 		File riderFile = new File("/c/insure/jsonplan/" + "Rider" + alias + ".json");
 		JSONParser parser = new JSONParser();
-		jsMainObject = (JSONObject)parser.parse(new FileReader(riderFile));
+		try (FileReader reader = new FileReader(riderFile)) { jsMainObject = (JSONObject)parser.parse(reader); }
 		// A file with no "product" object makes this null, and the next get throws
 		// NullPointerException.
 		jsProductObject = (JSONObject)jsMainObject.get("product");
