@@ -100,8 +100,7 @@ public class PlanSpec {
 	};
 	/**
 	 * Plans already built, keyed by the trimmed code they were asked for; shared by every caller
-	 * and not synchronised. PlanMRTA is never kept here, since its code is static and shared by
-	 * all its instances.
+	 * and not synchronised. PlanMRTA is never kept here, since its code is set per instance.
 	 */
 	static HashMap<String,TLPlan> list	= new HashMap<String,TLPlan>();
 
