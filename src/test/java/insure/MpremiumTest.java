@@ -138,6 +138,19 @@ class MpremiumTest {
 	}
 
 	@Test
+	void preUnderwriteParentRiderTakesItsExtra() {
+		String kb1 = M.stou("\u00a4\u00ba1");
+		Record appln = appln("1");
+		appln.set("insureAge", "05");
+		Record rider = rec("status riderType sum premium", "N", kb1, "000000000", "000000000");
+		Record em = rec("riderType year EmRate EpUnderwrt", kb1, "02", "050", "00000");
+		Mpremium p = Mpremium.calForPreUnderwrite(appln, rec("sex age", "M", "35"), new Vector(), list(rider), list(em));
+		// The parent rider's EM 50% is worked out on the first year's 20000 and scheduled: 10000.
+		assertEquals(Arrays.asList(RiderType.LIFE + "|20000|0", kb1 + "|0|10000"),
+				rows(p.getSomePeriod(1), "riderType", "standard", "extra"));
+	}
+
+	@Test
 	void industrialMasterSchedulesMonthsOfLifeOnly() {
 		Record master = rec("planCode insuredAge effectiveDate branch mode planPA occupationType sum lifePremium",
 				"50", "30", "25600115", "007", "1", "0", "1", "000000000", "000000010");

@@ -50,7 +50,10 @@ class PlanInformationTest {
 
 	@Test
 	void planInformNotFoundAndPlanKinds() {
+		assertTrue(PlanInform.getPlan("GE01"));
 		assertFalse(PlanInform.getPlan("ZZZZ"));
+		// The plan asked for after a miss is built again.
+		assertEquals("20", PlanInform.minAge("GE01"));
 		assertFalse(PlanInform.getRider("ZZZ"));
 		assertTrue(PlanInform.getRider(AP1));
 		// Plans starting with Z report one paying year.
@@ -137,5 +140,10 @@ class PlanInformationTest {
 		assertEquals(0, combo.getItemCount());
 		move.deleteAllRider();
 		assertEquals(0, table.getRowCount());
+		// Plan 06: the ส rider ส05 is not added twice.
+		move.changePlan("06", "25400101");
+		move.addSelectedRider(8, "0");
+		move.addSelectedRider(8, "0");
+		assertEquals(1, table.getRowCount());
 	}
 }

@@ -79,6 +79,8 @@ class PolicyDateTest {
 		// effective day.
 		assertEquals("01", Insure.calYearOfPolicy("GE01", "25480515", "0112", "0", "25490415", "F"));
 		assertEquals("00", Insure.calYearOfPolicy("GE01", "25480515", "0112", "0", "25490414", "F"));
+		// The same for a January policy in the December before its anniversary.
+		assertEquals("00", Insure.calYearOfPolicy("GE01", "25480115", "0112", "0", "25481214", "F"));
 		// 6 years elapsed; half-yearly "0401" has paid 4-1+1/2 = 3 years, which caps the result.
 		assertEquals("03", Insure.calYearOfPolicy("GE01", "25480515", "0401", "2", "25540601", "N"));
 		// "0502" has paid 5 years, GE01's whole pay term, so the elapsed year counts.

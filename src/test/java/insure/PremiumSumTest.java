@@ -2,6 +2,8 @@ package insure;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Vector;
+
 import org.junit.jupiter.api.Test;
 
 import manit.M;
@@ -51,6 +53,42 @@ class PremiumSumTest {
 		assertEquals("05", CalRiderPremium.endowmentYear(caseRec("30", "15", "05"), TP));
 		// An unknown rider type gives "00".
 		assertEquals("00", CalRiderPremium.endowmentYear(caseRec("30", "15", "05"), "ZZZ"));
+		assertEquals("00", new RiderTSr1().endowmentYear("40", "20", "30", "X", ""));
+		// Occupation 0 pays nothing in any mode.
+		assertEquals("000000000", new RiderAc0().riderPrem("30", "1", "4", "0", "100000", "25600101"));
+	}
+
+	@Test
+	void commissionAndCashByYearAndAge() {
+		// Years past a plan's table pay no commission.
+		assertEquals("00000", new PlanEN13().commissionRate("3", "30", "25600101"));
+		assertEquals("00000", new PlanGI17().commissionRate("3", "30", ""));
+		assertEquals("00000", new PlanEN41().commissionRate("6", "30", "25600101"));
+		assertEquals("00000", new PlanGI07().commissionRate("4", "M", ""));
+		assertEquals("00000", new PlanBI04().commissionRate("5", "M", "10"));
+		// UWA from year 10 takes its last rate.
+		assertEquals("00200", new PlanUWA().commissionRate("10", "UWA", "25600101"));
+		// GW03 by age: 50 is past the 43 band.
+		assertEquals("1", new PlanGW03().cashAt("M", "50"));
+	}
+
+	@Test
+	void paRiderTables() {
+		// GT04 'C': five riders, the temporary disability ones as WI1 and WI2.
+		Vector v = new PlanGT04().riderType("C", "30", "1", "1");
+		assertEquals(5, v.size());
+		assertEquals("WI1", ((Record) v.get(1)).get("riderType").trim());
+		// TZ 'C': WI1 costs nothing, and ME keeps its own premium.
+		v = new PlanTZ().riderType("C", "50", "1", "1");
+		assertEquals("000000000", ((Record) v.get(1)).get("premium"));
+		assertEquals("000001965", ((Record) v.get(3)).get("premium"));
+		// PT15 plan 5: H04 and M24 each with its own premium.
+		v = new PlanPT15().riderType("1", "30", "1", "5");
+		assertEquals("000001361", ((String[]) v.get(2))[2]);
+		assertEquals("000000597", ((String[]) v.get(3))[2]);
+		// A two-digit plan number past TQ1's table is refused.
+		v = new PlanTQ1().riderType("C", "30", "M", "10");
+		assertNull(v.get(0));
 	}
 
 	@Test

@@ -37,6 +37,8 @@ class UnderwritingRulesTest {
 		assertFalse(UnwCondition.parentAgeOK("51"));
 		assertTrue(UnwCondition.isYouth("GE01", "5"));
 		assertFalse(UnwCondition.isYouth("BEV", "5"));
+		// TM1 insure type 3 takes ages up to 60.
+		assertTrue(new PlanTM1().minMaxAge("30", "01", "3"));
 	}
 
 	@Test
@@ -60,6 +62,8 @@ class UnderwritingRulesTest {
 		// Mode 2 with a premium of 5200: two premiums, 10400.
 		assertEquals("10400", UnwCondition.maxFirstPay("2", "5200"));
 		assertEquals("1", UnwCondition.maxFirstPay("9", "5200"));
+		// The pay date given picks GE03's rule: before 25540701, 1000.
+		assertEquals("1000", UnwCondition.maxRpSum(null, false, "GE03", "30", "000200000", "000200000", "25540101"));
 	}
 
 	@Test
@@ -115,5 +119,7 @@ class UnderwritingRulesTest {
 		assertArrayEquals(new String[][] {{M.stou("อพ"), "20000"}}, PlanType.getFixRiderSum("NE", "1000"));
 		assertArrayEquals(new String[][] {{M.stou("รพ"), "2000"}}, PlanType.getFixRiderSum("GE03", "300000"));
 		assertNull(PlanType.getFixRiderSum("GE03", "200000"));
+		// PT24 package 5 carries M40 at 25000, as PlanPT24's table.
+		assertEquals("25000", PlanType.getPackageRider("PT24", "5")[5][1]);
 	}
 }
