@@ -191,21 +191,21 @@ public class PlanBL20 implements TLPlan {
 	 */
 	public String premium(String sex, String age, String term, String payMode) {
 		String s;
-		String linkCode="00", issue="00";
+		String minage="00", maxage="00";
 		boolean found = false;
 
 		if (file.equal("BL20" + sex + term + age) == true)
 		     found = true;
 		else if (file.equalGreat("BL20" + sex + term + "00") == true) {
-			linkCode = file.get("insuredAge");
+			minage = file.get("insuredAge");
 			// The last key at or below "99" gives the highest age. The requested age is clamped
 			// into that range and looked up again.
 			if (file.equalLess("BL20" + sex + term + "99") == true) {
-				issue = file.get("insuredAge");
-				if (M.cmps(age, linkCode) < 0)
-					age = linkCode;
-				else if (M.cmps(age, issue) > 0)
-					age = issue;
+				maxage = file.get("insuredAge");
+				if (M.cmps(age, minage) < 0)
+					age = minage;
+				else if (M.cmps(age, maxage) > 0)
+					age = maxage;
 			     // If the clamped lookup also misses, found stays false and the method returns
 			     // null.
 			     found = file.equal("BL20" + sex + term + age) == true;

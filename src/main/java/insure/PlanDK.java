@@ -71,8 +71,8 @@ public class PlanDK implements TLPlan {
 	 */
 	public String premium(String sex, String age, String term, String sum) {
 
-		String zeroA = "00";
-		String zeroB = "00";
+		String minage = "00";
+		String maxage = "00";
 
 		boolean found = false;
 
@@ -80,13 +80,13 @@ public class PlanDK implements TLPlan {
 			found = true;
 		}else if (file.equalGreat("DK  "+sex+term+"00")) {
 			// no exact rate row: clamp the age to the lowest/highest age in the table
-			zeroA = file.get("insuredAge");
+			minage = file.get("insuredAge");
 			// A key ending in "99" sorts above any real age, so equalLess lands on the oldest row
 			// for this sex and term.
 			if (file.equalLess("DK  "+sex+term+"99")) {
-				zeroB = file.get("insuredAge");
-				if (M.cmps(age,zeroA) < 0) age = zeroA;
-				else if (M.cmps(age,zeroB) > 0) age = zeroB;
+				maxage = file.get("insuredAge");
+				if (M.cmps(age,minage) < 0) age = minage;
+				else if (M.cmps(age,maxage) > 0) age = maxage;
 				found = file.equal("DK  "+sex+term+age);
 			}
 		}

@@ -188,8 +188,8 @@ public class PlanEN14 implements TLPlan {
 
 	public String premium(String endowYear, String age, String sex, String sum) {
 
-		String trm = "00";
-		String tsex = "00";
+		String minage = "00";
+		String maxage = "00";
 		boolean ok = false;
 
 		// out-of-table ages are clamped to the lowest/highest age in the rate file
@@ -197,14 +197,14 @@ public class PlanEN14 implements TLPlan {
 			// equalGreat from "00" finds the youngest rate row for this term and sex, and
 			// equalLess from "99" finds the oldest; if either is missing, ok stays false.
 			if (file.equalGreat("EN14"+endowYear+sex+"00")) {
-				trm = file.get("insuredAge");
+				minage = file.get("insuredAge");
 				if (file.equalLess("EN14"+endowYear+sex+"99")) {
-					tsex = file.get("insuredAge");
-					if (M.cmps(age,trm) < 0) {
-						age = trm;
+					maxage = file.get("insuredAge");
+					if (M.cmps(age,minage) < 0) {
+						age = minage;
 					}
-					else if (M.cmps(age,tsex) > 0) {
-						age = tsex;
+					else if (M.cmps(age,maxage) > 0) {
+						age = maxage;
 					}
 					// Only ages outside the table range are moved to its edge; a gap inside the
 					// range still fails here.

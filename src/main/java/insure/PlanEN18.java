@@ -71,21 +71,21 @@ public class PlanEN18 implements TLPlan
 
  public String premium( String gender, String age, String payType, String SA )
  {
-	  String endDate  = "00";
-   String startDate = "00";
+	  String maxage  = "00";
+   String minage = "00";
   boolean first = false;
   // Reads a rate row keyed by plan code, gender, pay type and age. The later file.get calls read
   // whichever record the last lookup positioned on, so these lookups must run before them.
   if( !file.equal( "EN18" + gender + payType + age ) ){
    // If there is no exact row, this finds the lowest age on file for this gender and pay type.
    if( file.equalGreat( "EN18" + gender + payType + "00" ) ){ // age 0-n
-	 startDate = file.get("insuredAge");
+	 minage = file.get("insuredAge");
 	 // This finds the highest age on file. An age outside that range is pulled to the nearest end,
 	 // but a missing age inside the range still fails.
 	 if( file.equalLess( "EN18" + gender + payType + "99" )){ // age n - 99
-	   endDate = file.get("insuredAge");
-	   if( M.cmps( age, startDate ) < 0 ) age = startDate;
-	   else if( M.cmps( age, endDate ) > 0 ) age = endDate;
+	   maxage = file.get("insuredAge");
+	   if( M.cmps( age, minage ) < 0 ) age = minage;
+	   else if( M.cmps( age, maxage ) > 0 ) age = maxage;
 	   first = file.equal( "EN18" + gender + payType + age );
 	 }
    }

@@ -70,21 +70,21 @@ public class PlanEN19 implements TLPlan
 
  public String premium( String gender, String age, String payType, String SA )
  {
-	  String endDate  = "00";
-   String startDate = "00";
+	  String maxage  = "00";
+   String minage = "00";
   boolean first = false;
   // Looks up the exact age row. Later file.get calls read the record this lookup, or the fallback
   // below, leaves current.
   if( !file.equal( "EN19" + gender + payType + age ) ){
    // Without an exact row, this finds the lowest age on file for this gender and pay type.
    if( file.equalGreat( "EN19" + gender + payType + "00" ) ){ // age 0-n
-	 startDate = file.get("insuredAge");
+	 minage = file.get("insuredAge");
 	 // This finds the highest age. An outside age is clamped to the nearer end; a gap inside the
 	 // range still fails.
 	 if( file.equalLess( "EN19" + gender + payType + "99" )){ // age n - 99
-	   endDate = file.get("insuredAge");
-	   if( M.cmps( age, startDate ) < 0 ) age = startDate;
-	   else if( M.cmps( age, endDate ) > 0 ) age = endDate;
+	   maxage = file.get("insuredAge");
+	   if( M.cmps( age, minage ) < 0 ) age = minage;
+	   else if( M.cmps( age, maxage ) > 0 ) age = maxage;
 	   first = file.equal( "EN19" + gender + payType + age );
 	 }
    }

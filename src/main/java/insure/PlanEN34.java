@@ -142,7 +142,7 @@ public class PlanEN34  implements TLPlan
 	public String premium (String sex, String entryAge, String planNo, String sum)
 	{
 		boolean match = false;
-		String minPremium ="00", maxPremium="00";
+		String minage ="00", maxage="00";
 		// prepare to consult table
 		if(file.equal("EN34"+sex+planNo+entryAge)) match = true;
 		else
@@ -152,16 +152,15 @@ public class PlanEN34  implements TLPlan
 			// whose table covers ages 20 to 60 prices age 15 as 20.
 			if(file.equalGreat("EN34"+sex+planNo+"00"))
 			{
-				minPremium = file.get("insuredAge");
+				minage = file.get("insuredAge");
 				if(file.equalLess("EN34"+sex+planNo+"99"))
 				{
-					maxPremium = file.get("insuredAge");
-					// minPremium and maxPremium hold ages here, not premiums. The comparison is
-					// string-based, so entryAge must use the same width as the stored insuredAge
-					// values.
-					if(M.cmps(entryAge,minPremium) < 0) entryAge = minPremium;
+					maxage = file.get("insuredAge");
+					// The comparison is string-based, so entryAge must use the same width as the
+					// stored insuredAge values.
+					if(M.cmps(entryAge,minage) < 0) entryAge = minage;
 					else
-						if(M.cmps(entryAge,maxPremium) > 0) entryAge = maxPremium;
+						if(M.cmps(entryAge,maxage) > 0) entryAge = maxage;
 					match = file.equal("EN34"+sex+planNo+entryAge);
 				}
 			}

@@ -138,7 +138,7 @@ public class PlanEN35  implements TLPlan
 	public String premium (String sex, String entryAge, String planNo, String sum)
 	{
 		boolean match = false;
-		String minPremium ="00", maxPremium="00";
+		String minage ="00", maxage="00";
 		// prepare to consult table
 		if(file.equal("EN35"+sex+planNo+entryAge)) match = true;
 		else
@@ -147,15 +147,14 @@ public class PlanEN35  implements TLPlan
 			// highest age stored for this sex and plan, and the lookup is retried.
 			if(file.equalGreat("EN35"+sex+planNo+"00"))
 			{
-				minPremium = file.get("insuredAge");
+				minage = file.get("insuredAge");
 				if(file.equalLess("EN35"+sex+planNo+"99"))
 				{
-					maxPremium = file.get("insuredAge");
-					// minPremium and maxPremium hold ages here, not premiums. The string
-					// comparison needs entryAge to use the same width as insuredAge.
-					if(M.cmps(entryAge,minPremium) < 0) entryAge = minPremium;
+					maxage = file.get("insuredAge");
+					// The string comparison needs entryAge to use the same width as insuredAge.
+					if(M.cmps(entryAge,minage) < 0) entryAge = minage;
 					else
-						if(M.cmps(entryAge,maxPremium) > 0) entryAge = maxPremium;
+						if(M.cmps(entryAge,maxage) > 0) entryAge = maxage;
 					match = file.equal("EN35"+sex+planNo+entryAge);
 				}
 			}

@@ -219,7 +219,7 @@ public class PlanGE14 implements TLPlan {
 
     @Override
     public String premium(String sex, String age, String term, String sumAssured) {
-        String minCode = "00", maxCode = "00";
+        String minage = "00", maxage = "00";
         age = M.setlen(age, 2);
         boolean ok = false;
         // Tries the exact age first. The age was padded to two characters so the key lines up with
@@ -228,15 +228,15 @@ public class PlanGE14 implements TLPlan {
             ok = true;
         } else if (file.equalGreat("GE14" + sex + term + "00")) {
             // clamp the age into the range of ages found in the rate table
-            minCode = file.get("insuredAge");
+            minage = file.get("insuredAge");
             // The "00" and "99" bounds find the lowest and highest age stored for this sex and
             // term. An age outside that range is moved to the nearer end.
             if (file.equalLess("GE14" + sex + term + "99")) {
-                maxCode = file.get("insuredAge");
-                if (M.cmps(age, minCode) < 0) {
-                    age = minCode;
-                } else if (M.cmps(age, maxCode) > 0) {
-                    age = maxCode;
+                maxage = file.get("insuredAge");
+                if (M.cmps(age, minage) < 0) {
+                    age = minage;
+                } else if (M.cmps(age, maxage) > 0) {
+                    age = maxage;
                 }
 
                 // The clamped age must still match a row exactly, so a gap inside the table falls

@@ -68,8 +68,8 @@ public class PlanLD16 implements TLPlan {
     }
     public String commissionPeriod(){return "01";}
     public String premium(String sex,String duration,String entry,String sum){
-        String expire="00";
-        String expire1="00";
+        String minage="00";
+        String maxage="00";
         boolean f = false;
 
         // The key is the code, then sex, entry and duration, so its field widths must match how
@@ -77,14 +77,14 @@ public class PlanLD16 implements TLPlan {
         if (file.equal("LD16"+sex+entry+duration)) f=true;
         else  if (file.equalGreat("LD16"+sex+entry+"00")) {
             // no exact rate: clamp the age to the lowest/highest age in the table
-            expire=file.get("insuredAge");
+            minage=file.get("insuredAge");
             // Positions on the highest age row for this sex and entry. A duration outside the
             // lowest to highest range is clamped to that edge, and the exact lookup is then
             // retried.
             if(file.equalLess("LD16"+sex+entry+"99")){
-                    expire1 = file.get("insuredAge");
-                    if (M.cmps(duration,expire)<0)  duration = expire;
-                    else if(M.cmps(duration,expire1)>0) duration = expire1;
+                    maxage = file.get("insuredAge");
+                    if (M.cmps(duration,minage)<0)  duration = minage;
+                    else if(M.cmps(duration,maxage)>0) duration = maxage;
             f=file.equal("LD16"+sex+entry+duration);
             }
       }

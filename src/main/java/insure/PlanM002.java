@@ -92,7 +92,7 @@ public class PlanM002 implements TLPlan {
     public String premium(String sex,String age,String payYear,String sum) {     //$ return Premium
         String  mapCode="ZY  " ,
                 disc, pm, beforePm,
-                mName="00", fName="00";                                                  //$$$  fetch HashTable Database
+                minage="00", maxage="00";                                                  //$$$  fetch HashTable Database
 
         boolean got=false;
         // The lookup key is the 4-character map code, then sex, pay year and age, so the age must
@@ -100,13 +100,13 @@ public class PlanM002 implements TLPlan {
         if(file.equal(mapCode+sex+payYear+age) ){got=true;}
 
         else if( file.equalGreat(mapCode+sex+payYear+"00") )     {             //$$$  age not in table: search min of age
-          mName=file.get("insuredAge");                                     //$$$  Set min of age
+          minage=file.get("insuredAge");                                     //$$$  Set min of age
           // The highest age on file is found by searching downward from 99; ages outside the range
           // are then clamped to its nearest end.
           if( file.equalLess (mapCode+sex+payYear+"99")) {         //$$$  search max of age
-             fName=file.get("insuredAge");                                  //$$$  Set max of age
-            if( M.cmps( age , mName  ) < 0 )  {age=mName;}          //$$$  clamp age to min
-            else if( M.cmps( age , fName ) > 0 )  {age=fName;} //$$$  clamp age to max
+             maxage=file.get("insuredAge");                                  //$$$  Set max of age
+            if( M.cmps( age , minage  ) < 0 )  {age=minage;}          //$$$  clamp age to min
+            else if( M.cmps( age , maxage ) > 0 )  {age=maxage;} //$$$  clamp age to max
             // Only the clamped age is retried, so a gap inside the range still leaves got false
             // and yields null.
             got=file.equal(mapCode+sex+payYear+age);

@@ -97,7 +97,7 @@ public class PlanMA implements TLPlan {
         }
         
     public String sum(String sex,String age,String payYear) {   //$ return sum
-        String  mapCode="MA  " ,  sum, mName="00", fName="00";
+        String  mapCode="MA  " ,  sum, minage="00", maxage="00";
         boolean got=false;
 
         // The key layout matches the M002 lookup: a 4-character map code, sex, pay year and
@@ -105,12 +105,12 @@ public class PlanMA implements TLPlan {
         if(file.equal(mapCode+sex+payYear+age) )       {got=true;}
 
         else if( file.equalGreat(mapCode+sex+payYear+"00") )     { //$ age not in table: clamp it to the table's range
-            mName=file.get("insuredAge");
+            minage=file.get("insuredAge");
             
             if( file.equalLess (mapCode+sex+payYear+"99")) {
-                fName=file.get("insuredAge");
-                if( M.cmps( age , mName  ) < 0 )  {age=mName;}
-                else if( M.cmps( age , fName ) > 0 )  {age=fName;}
+                maxage=file.get("insuredAge");
+                if( M.cmps( age , minage  ) < 0 )  {age=minage;}
+                else if( M.cmps( age , maxage ) > 0 )  {age=maxage;}
                 // Only the clamped age is retried; a missing row inside the range still returns
                 // null with the error set.
                 got=file.equal(mapCode+sex+payYear+age);

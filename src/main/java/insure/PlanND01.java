@@ -233,24 +233,24 @@ public class PlanND01 implements TLPlan {
 	}
 
 	public String premium(String sex, String age, String term, String title) {
-		String issue = "00";
-		String maturity = "00";
+		String minage = "00";
+		String maxage = "00";
 		boolean base = false;
 		// Record keys are "ND01" + sex + term + age, so sex, term and age must already be
 		// fixed-width for the keys to line up.
 		if(!file.equal("ND01"+sex+term+age)) { // age not enough
 			// Finds the lowest age stored for this sex and term, used as the floor for clamping.
 			if(file.equalGreat("ND01"+sex+term+"00")) { // not less
-				issue = file.get("insuredAge");
+				minage = file.get("insuredAge");
 				// Finds the highest age stored for this sex and term, used as the ceiling for
 				// clamping.
 				if(file.equalLess("ND01"+sex+term+"99")) {  // not great
-					maturity = file.get("insuredAge");
-					// now in range- issue,maturity
-					if(M.cmps(age, issue) < 0)
-						age = issue;
-					else if(M.cmps(age, maturity) > 0)
-						age = maturity;
+					maxage = file.get("insuredAge");
+					// now in range- minage,maxage
+					if(M.cmps(age, minage) < 0)
+						age = minage;
+					else if(M.cmps(age, maxage) > 0)
+						age = maxage;
 					// After clamping, an age outside the table's range is priced at the nearest
 					// end age; a gap inside the range still fails here.
 					base = file.equal("ND01"+sex+term+age);

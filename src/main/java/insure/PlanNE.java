@@ -237,22 +237,22 @@ public String commissionPeriod() {
 }
 
 	public String premium(String sex, String age, String title, String prem) {
-		String issue = "00";
-		String maturity = "00";
+		String minage = "00";
+		String maxage = "00";
 		boolean base = false;
 		// Keys are "NE  " + sex + title + age; here the third argument fills the key slot that the
 		// parameter list calls title.
 		if(!file.equal("NE  "+sex+title+age)) { // age not enough
 			if(file.equalGreat("NE  "+sex+title+"00")) { // not less
-				issue = file.get("insuredAge");
+				minage = file.get("insuredAge");
 				// The highest stored age for this key prefix sets the upper clamp.
 				if(file.equalLess("NE  "+sex+title+"99")) {  // not great
-					maturity = file.get("insuredAge");
-					// now in range- issue,maturity
-					if(M.cmps(age, issue) < 0) {
-						age = issue;
-					} else if(M.cmps(age, maturity) > 0) {
-						age = maturity;
+					maxage = file.get("insuredAge");
+					// now in range- minage,maxage
+					if(M.cmps(age, minage) < 0) {
+						age = minage;
+					} else if(M.cmps(age, maxage) > 0) {
+						age = maxage;
 					}
 					// An age outside the table range is priced at the nearest stored end; a
 					// missing age inside the range leaves base false.

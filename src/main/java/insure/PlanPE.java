@@ -84,19 +84,19 @@ public class PlanPE implements TLPlan {
 	 */
 	public String premium(String sex,String age,String term,String amount) {
 		boolean ok;
-		String sumFrom="00",sumTo="00";
+		String minage="00",maxage="00";
 		ok=false;
 		if (!file.equal("PE  "+sex+term+age)) {
 			// clamp the age into the range available in the rate table
 			if (file.equalGreat("PE  "+sex+term+"00")) {
-				sumFrom=file.get("insuredAge");
+				minage=file.get("insuredAge");
 				// Both lookups read the lowest and highest stored age. If either finds nothing, ok
 				// stays false and null is returned.
 				if (file.equalLess("PE  "+sex+term+"99")) {
-					sumTo=file.get("insuredAge");
+					maxage=file.get("insuredAge");
 					// Ages compare as strings, so age must have the same two-digit width as the
 					// table keys.
-					if (M.cmps(age,sumFrom)<0) age=sumFrom; else if (M.cmps(age,sumTo)>0) age=sumTo;
+					if (M.cmps(age,minage)<0) age=minage; else if (M.cmps(age,maxage)>0) age=maxage;
 					ok=file.equal("PE  "+sex+term+age);
 				}
 			}

@@ -80,20 +80,20 @@ public class PlanTR20 implements TLPlan
 	}
 	public String premium(String sex, String age, String payYear, String sumAssured)
 	{
-		String err0 = "00"; String err1 = "00";
+		String minage = "00"; String maxage = "00";
 		boolean error = true;
 		if(!file.equal("TR20"+sex+payYear+age)) {
 			// age not in the rate table: clamp it to the lowest/highest age on file
 			if(!file.equalGreat("TR20"+sex+payYear+"00")) error=true;
 			else {
-				err0 = file.get("insuredAge");
+				minage = file.get("insuredAge");
 				if(!file.equalLess("TR20"+sex+payYear+"99")) error=true;
 				else {
-					err1 = file.get("insuredAge");
-					if(M.cmps(age,err0) < 0)
-						age = err0;
-					else if(M.cmps(age,err1) > 0)
-						age = err1;
+					maxage = file.get("insuredAge");
+					if(M.cmps(age,minage) < 0)
+						age = minage;
+					else if(M.cmps(age,maxage) > 0)
+						age = maxage;
 					error = !file.equal("TR20"+sex+payYear+age);
 				}
 			}
