@@ -87,20 +87,20 @@ public class PlanA3 implements TLPlan {
      * @return premium, or null when no rate is found
      */
      @Override public String premium (String issue, String age, String sex, String sum){
-        String paid="00",finalAge="00";
+        String maxage="00",minage="00";
         boolean found=false;
         // Record keys are plan code, "0", sex, then a two-digit age. An exact hit needs no
         // clamping.
         if(file.equal("A3  0"+sex+age)){
         	found =true;
         }else if(file.equalGreat("A3  0"+sex+"00")){
-		finalAge = file.get("insuredAge");
+		minage = file.get("insuredAge");
         	if(file.equalLess("A3  0"+sex+"99")){
-        		paid=file.get("insuredAge");
-        		if(M.cmps(age, finalAge)<0){  // clamp age to the rated age range
-        			age = finalAge;
-        		}else if(M.cmps(age, paid)>0){
-        			age = paid;
+        		maxage=file.get("insuredAge");
+        		if(M.cmps(age, minage)<0){  // clamp age to the rated age range
+        			age = minage;
+        		}else if(M.cmps(age, maxage)>0){
+        			age = maxage;
         		}
         		// An age inside the range with no row of its own stays unfound.
         		found = file.equal("A3  0"+sex+age);

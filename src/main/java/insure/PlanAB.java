@@ -120,8 +120,8 @@ public class PlanAB implements TLPlan
   public String premium(String eType, String age, String cvrPeriod, String sumIns)
   {
     boolean found    = false;
-    String minPeriod = "00";
-    String maxPeriod = "00";
+    String minage = "00";
+    String maxage = "00";
     // Rate key layout: four-character plan code, then eType, cover period and age, and it must
     // match the rate file's key order.
     String key       = "AB  " + eType + cvrPeriod + age;
@@ -130,19 +130,19 @@ public class PlanAB implements TLPlan
     if ( file.equal(key) )
       found = true;
 
-    else if ( file.equalGreat("AB  " + eType + cvrPeriod + minPeriod) )
+    else if ( file.equalGreat("AB  " + eType + cvrPeriod + minage) )
     {
       // The first row at or after age "00" gives the youngest age in the table for this eType and
       // period.
-      minPeriod = file.get("insuredAge");
+      minage = file.get("insuredAge");
       if ( file.equalLess("AB  " + eType + cvrPeriod + "99") )
       {
         // The last row at or before age "99" gives the oldest age; an age outside the range is
         // pulled to the nearer end.
-        maxPeriod = file.get("insuredAge");
-        if ( M.cmps(age,minPeriod) < 0 ) age = minPeriod;
+        maxage = file.get("insuredAge");
+        if ( M.cmps(age,minage) < 0 ) age = minage;
         else
-        if ( M.cmps(age,maxPeriod) > 0 ) age = maxPeriod;
+        if ( M.cmps(age,maxage) > 0 ) age = maxage;
         // An age inside the range with no row of its own still fails here, because only
         // out-of-range ages are clamped.
         found     = file.equal("AB  " + eType + cvrPeriod + age);

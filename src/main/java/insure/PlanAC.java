@@ -198,8 +198,8 @@ public class PlanAC implements TLPlan
   public String premium(String eType, String age, String cvrPeriod, String sumIns)
   {
     boolean found    = false;
-    String minPeriod = "00";
-    String maxPeriod = "00";
+    String minage = "00";
+    String maxage = "00";
     // The key layout (code, eType, cover period, age) must follow the rate file's key order for
     // equalGreat and equalLess to find the ends of the range.
     String key       = "AC  " + eType + cvrPeriod + age;
@@ -208,17 +208,17 @@ public class PlanAC implements TLPlan
     if ( file.equal(key) )
       found = true;
 
-    else if ( file.equalGreat("AC  " + eType + cvrPeriod + minPeriod) )
+    else if ( file.equalGreat("AC  " + eType + cvrPeriod + minage) )
     {
       // The youngest age present for this eType and cover period.
-      minPeriod = file.get("insuredAge");
+      minage = file.get("insuredAge");
       if ( file.equalLess("AC  " + eType + cvrPeriod + "99") )
       {
         // The oldest age present; ages beyond either end take that end's rate.
-        maxPeriod = file.get("insuredAge");
-        if ( M.cmps(age,minPeriod) < 0 ) age = minPeriod;
+        maxage = file.get("insuredAge");
+        if ( M.cmps(age,minage) < 0 ) age = minage;
         else
-        if ( M.cmps(age,maxPeriod) > 0 ) age = maxPeriod;
+        if ( M.cmps(age,maxage) > 0 ) age = maxage;
         // An in-range age with no row of its own is still not found.
         found     = file.equal("AC  " + eType + cvrPeriod + age);
       }

@@ -158,8 +158,8 @@ public class PlanAM60 implements TLPlan {
    }
    public String premium(String sex,String age,String payYear,
          String sumAt) {
-      String mode = "00";
-      String group = "00";
+      String maxage = "00";
+      String minage = "00";
       boolean can = false;
       String key = code() + sex + payYear + age;
       String rate = null;
@@ -169,15 +169,15 @@ public class PlanAM60 implements TLPlan {
          can = true;
       else if (file.equalGreat(code() + sex + payYear + "00")) {
          // The "00" and "99" probes bound the two-digit ages within this prefix.
-         group = file.get("insuredAge");
+         minage = file.get("insuredAge");
          key = code() + sex + payYear + "99";
          if (file.equalLess(key)) {
-            mode = file.get("insuredAge");
+            maxage = file.get("insuredAge");
             // clamp the age into the range of the rate table
-            if (M.cmps(age,group) < 0)
-               age = group;
-            else if (M.cmps(age,mode) > 0)
-               age = mode;
+            if (M.cmps(age,minage) < 0)
+               age = minage;
+            else if (M.cmps(age,maxage) > 0)
+               age = maxage;
             key = code() + sex + payYear + age;
             // An age inside the span that has no row of its own still fails.
             can = file.equal(key);

@@ -80,11 +80,11 @@ public class PlanAT90 implements TLPlan {
 
 	public String premium(String gender,String age,String term,String sum_assured)  {
 		String temp ;
-		String agent1, agent2 ;
+		String minage, maxage ;
 		boolean found = false ;
 
-		agent1 = "00" ;
-		agent2 = "00" ;
+		minage = "00" ;
+		maxage = "00" ;
 
 		// Rate rows are keyed by plan code, gender, term and age concatenated, so each part must
 		// arrive at its fixed width or no row matches.
@@ -94,15 +94,15 @@ public class PlanAT90 implements TLPlan {
 		else {
 			// no exact row: clamp the age to the lowest/highest age in the rate table
 			if(file.equalGreat("AT90" + gender + term + "00")) {
-				agent1 = file.get("age") ;
+				minage = file.get("age") ;
 				// Seek the last row at or below age "99"; its age is the highest in the table for
 				// this gender and term.
 				if(file.equalLess("AT90" + gender + term + "99")) {
-					agent2 = file.get("age") ;
-					if(M.cmps(age,agent1) < 0)
-						age = agent1 ;
-					else	if(M.cmps(age,agent2) > 0)
-						age = agent2 ;
+					maxage = file.get("age") ;
+					if(M.cmps(age,minage) < 0)
+						age = minage ;
+					else	if(M.cmps(age,maxage) > 0)
+						age = maxage ;
 					// A clamped age is looked up again, so a gap inside the table's range still
 					// ends in found being false.
 					found = file.equal("AT90" + gender + term + age) ;

@@ -148,21 +148,21 @@ public class PlanBD10 implements TLPlan{
    }
    public String premium(String sex,String age,String yP,String sumInsur){
       boolean find = false;
-      String fillA = "00",fillB = "00";
+      String minage = "00",maxage = "00";
       // The record key is the plan code, sex, yP and the 2-digit age. An exact match skips the
       // clamping below.
       if (!file.equal("BD10"+sex+yP+age)){
         // clamp the age to the lowest and highest ages in the rate table
-        if (file.equalGreat("BD10"+sex+yP+fillA)){
-           fillA = file.get("insuredAge");
+        if (file.equalGreat("BD10"+sex+yP+minage)){
+           minage = file.get("insuredAge");
            // Searching at or below "99" finds the highest age stored for this sex and yP. If
            // either bound is missing, find stays false.
            if (file.equalLess("BD10"+sex+yP+"99")){
-              fillB = file.get("insuredAge");
+              maxage = file.get("insuredAge");
               // An age outside the table takes the nearest table age. An age inside the table with
               // no record of its own still fails.
-              if (M.cmps(age,fillA) < 0) age = fillA;
-              else if (M.cmps(age,fillB) > 0) age = fillB;
+              if (M.cmps(age,minage) < 0) age = minage;
+              else if (M.cmps(age,maxage) > 0) age = maxage;
               find = file.equal("BD10"+sex+yP+age);
            }
         }

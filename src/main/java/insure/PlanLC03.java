@@ -218,7 +218,7 @@ public class PlanLC03 implements TLPlan {
 		String sex,
 		String sumAssured) {
 
-		String early = "00", rate = "00";
+		String minage = "00", maxage = "00";
 		boolean found = false;
 
 		// Exact match first. Otherwise the first key at or after age "00" gives the youngest
@@ -227,16 +227,16 @@ public class PlanLC03 implements TLPlan {
 			found = true;
 		else if (file.equalGreat(code() + payTerm + sex + "00")) {
 			// ถ้าไม่พบอายุในตาราง ให้ใช้อายุต่ำสุดหรือสูงสุดในตารางแทน
-			early = file.get("insuredAge");
+			minage = file.get("insuredAge");
 			if (file.equalLess(code() + payTerm + sex + "99")) {
-				rate = file.get("insuredAge");
+				maxage = file.get("insuredAge");
 				// An age outside the table's range is clamped to its nearest end. An age inside
 				// the range but missing from the table stays unmatched and falls through to the
 				// error.
-				if (M.cmps(age, early) < 0)
-					age = early;
-				else if (M.cmps(age, rate) > 0)
-					age = rate;
+				if (M.cmps(age, minage) < 0)
+					age = minage;
+				else if (M.cmps(age, maxage) > 0)
+					age = maxage;
 				found = file.equal(code() + payTerm + sex + age);
 			}
 		}

@@ -71,8 +71,8 @@ public class PlanLD17 implements TLPlan{
     }
     public String commissionPeriod(){return "01";}
     public String premium(String sex,String duration,String entry,String sum){
-        String expire="00";
-        String expire1="00";
+        String minage="00";
+        String maxage="00";
         boolean f = false;
          
         // Rate file keys are the code, then sex, entry and duration, and all parts must have the
@@ -80,14 +80,14 @@ public class PlanLD17 implements TLPlan{
         if (file.equal("LD17"+sex+entry+duration)) f=true;
         else  if (file.equalGreat("LD17"+sex+entry+"00")) {
             // no exact rate: clamp the age to the lowest/highest age in the table
-            expire=file.get("insuredAge");
+            minage=file.get("insuredAge");
             // No exact rate exists, so the duration is clamped between the lowest and highest age
             // rows stored for this sex and entry, and the lookup is then repeated with the clamped
             // value.
             if(file.equalLess("LD17"+sex+entry+"99")){
-                    expire1 = file.get("insuredAge");
-                    if (M.cmps(duration,expire)<0)  duration = expire;
-                    else if(M.cmps(duration,expire1)>0) duration = expire1;
+                    maxage = file.get("insuredAge");
+                    if (M.cmps(duration,minage)<0)  duration = minage;
+                    else if(M.cmps(duration,maxage)>0) duration = maxage;
             f=file.equal("LD17"+sex+entry+duration);
             }            
       }                                  

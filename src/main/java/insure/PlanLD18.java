@@ -183,15 +183,15 @@ public String premium(String sex, String age, String pay, String sum) {
     else if(file.equalGreat("LD18"+sex+pay+"00")) {
        // This is the first record for this sex and paying period, i.e. the lowest age in the
        // table.
-       String minSA = file.get("insuredAge");
+       String minage = file.get("insuredAge");
        // This is the last record for this sex and paying period, i.e. the highest age in the
        // table.
        if(file.equalLess("LD18"+sex+pay+"99")) {
-          String maxSA = file.get("insuredAge");
+          String maxage = file.get("insuredAge");
           // Ages are compared as strings, so both sides must have the same width for the clamp to
           // order them correctly.
-          if(M.cmps(age,minSA)<0) age = minSA;
-          else if(M.cmps(age,maxSA)>0) age = maxSA;
+          if(M.cmps(age,minage)<0) age = minage;
+          else if(M.cmps(age,maxage)>0) age = maxage;
           // The clamped age is looked up again so that the file is positioned on the record whose
           // premium is read below.
           isFound = file.equal("LD18"+sex+pay+age);

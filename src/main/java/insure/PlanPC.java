@@ -157,23 +157,23 @@ public class PlanPC implements TLPlan {
 	private Mrecord file = RpmRate.getFile();
 
 	public String premium(String sex, String age, String term, String planCode) {
-		String spare1 = "00";
-		String spare2 = "00";
+		String minage = "00";
+		String maxage = "00";
 		boolean b = false;
 		// The key is plan code, sex, term and age concatenated, so each part must already be at
 		// its fixed width for the lookup to match.
 		if (file.equal("PC  " + sex + term + age))
 			b = true;
-		else if (file.equalGreat("PC  " + sex + term + spare1)) {
+		else if (file.equalGreat("PC  " + sex + term + minage)) {
 			// no exact rate: clamp the age to the lowest/highest age in the table
-			spare1 = file.get("insuredAge");
+			minage = file.get("insuredAge");
 			// "99" as the age finds the highest age on file for this sex and term, giving the
 			// upper bound for clamping.
 			if (file.equalLess("PC  " + sex + term + "99")) {
-				spare2 = file.get("insuredAge");
+				maxage = file.get("insuredAge");
 				// The requested age is pulled into the range found in the table, e.g. age 18 with
 				// ages 20 to 60 on file is priced at 20.
-				age = M.cmps(age, spare1) < 0 ? spare1 : M.cmps(age, spare2) > 0 ? spare2
+				age = M.cmps(age, minage) < 0 ? minage : M.cmps(age, maxage) > 0 ? maxage
 						: age;
 				b = file.equal("PC  " + sex + term + age);
 			}

@@ -72,15 +72,15 @@ public class PlanTF1 implements TLPlan {
    * characters, or null with err set.
    */
   public String premium(String term, String age, String sex,String sumAssured) {
-    String firstAmount = "00"; String minimumAmount = "00"; boolean found = false;
+    String maxage = "00"; String minage = "00"; boolean found = false;
     // when the exact age is missing, clamp it to the lowest/highest age in the table
     if (file.equal(code()+term+sex+age)) found = true; else if (file.equalGreat(code()+term+sex+"00")) {
-      minimumAmount = file.get("insuredAge");
+      minage = file.get("insuredAge");
       if (file.equalLess(code()+term+sex+"99")) {
-        firstAmount = file.get("insuredAge");
+        maxage = file.get("insuredAge");
         // String comparison orders ages correctly only while both are two-digit, zero-padded
         // strings.
-        if (M.cmps(age,minimumAmount) < 0) age = minimumAmount; else if (M.cmps(age,firstAmount) > 0) age = firstAmount;
+        if (M.cmps(age,minage) < 0) age = minage; else if (M.cmps(age,maxage) > 0) age = maxage;
         // found stays false if the clamped age still has no row or the table holds nothing for
         // this key.
         found = file.equal(code()+term+sex+age);

@@ -93,19 +93,19 @@ public String commissionRate(String year, String com, String occ){
 	return M.setlen(M.itoc(comms1[a]),  5); }
 public String commissionPeriod(){ return "01"; }
 public String premium(String sex, String age, String pay, String sum){
-        String a70 = "00", a99 = "99";
+        String minage = "00", maxage = "99";
         boolean bo = false;
         // Looks for an exact rate row for plan, sex, pay term and age. When there is none, it
         // finds the lowest age on file (the first key at or above age "00") and the highest (the
         // last key at or below "99"), clamps the age into that range and retries the lookup.
         if (!file.equal(code()+sex+pay+age)){
-                if (file.equalGreat(code()+sex+pay+a70)) {
-                        a70 = file.get("insuredAge");
-                        if (file.equalLess(code()+sex+pay+a99)) {
-                                a99 = file.get("insuredAge");
+                if (file.equalGreat(code()+sex+pay+minage)) {
+                        minage = file.get("insuredAge");
+                        if (file.equalLess(code()+sex+pay+maxage)) {
+                                maxage = file.get("insuredAge");
                                 // clamp the age into the range found in the rate table
-                                if (M.cmps(age,a70) < 0) age = a70;
-                                else if (M.cmps(age,a99) > 0) age = a99;
+                                if (M.cmps(age,minage) < 0) age = minage;
+                                else if (M.cmps(age,maxage) > 0) age = maxage;
                                 bo = file.equal(code()+sex+pay+age);
                         }
                 }

@@ -76,18 +76,18 @@ public String commissionRate(String year, String com, String occ){
 public String commissionPeriod(){ return "01"; }
 
 public String premium(String sex, String age, String pay, String sum){
-String a70 = "00", a99 = "99";
+String minage = "00", maxage = "99";
 boolean bo = false;
 // Looks for an exact rate row. When there is none, it clamps the age into the lowest and highest
 // ages on file for this sex and pay term, then retries the lookup.
 if (!file.equal(code()+sex+pay+age)){
-	if (file.equalGreat(code()+sex+pay+a70)) {
-		a70 = file.get("insuredAge");
-		if (file.equalLess(code()+sex+pay+a99)) {
-			a99 = file.get("insuredAge");
+	if (file.equalGreat(code()+sex+pay+minage)) {
+		minage = file.get("insuredAge");
+		if (file.equalLess(code()+sex+pay+maxage)) {
+			maxage = file.get("insuredAge");
 			// clamp the age into the range found in the rate table
-			if (M.cmps(age,a70) < 0) age = a70;
-			else if (M.cmps(age,a99) > 0) age = a99;
+			if (M.cmps(age,minage) < 0) age = minage;
+			else if (M.cmps(age,maxage) > 0) age = maxage;
 			bo = file.equal(code()+sex+pay+age);
 		}
 	}

@@ -123,8 +123,8 @@ public class RiderTRp implements RiderPlan {
   public String riderPrem(String age,String pYear,String mode,String sex,
                           String riderSum,String effectiveDate) {
     System.out.println("CAL TRp");
-    String padA = "00";
-    String padB = "00";
+    String minage = "00";
+    String maxage = "00";
     boolean matched = false;
     
     String riderCode = M.stou("\u00b5\u00c3\u00be ");
@@ -133,13 +133,13 @@ public class RiderTRp implements RiderPlan {
     // The exact key is tried first, and the clamping path runs only when it misses.
     if(file.equal(riderCode+sex+mode+age)) matched = true;
     else if(file.equalGreat(riderCode+sex+mode+"00")){
-      padA = file.get("insuredAge");
+      minage = file.get("insuredAge");
       // Searching down from "99" finds the highest age row for the same sex and mode.
       if(file.equalLess(riderCode+sex+mode+"99")) {
-        padB = file.get("insuredAge");
-        if(M.cmps(age, padA)<0) age = padA;
+        maxage = file.get("insuredAge");
+        if(M.cmps(age, minage)<0) age = minage;
         else {
-          if(M.cmps(age, padB)>0) age = padB;
+          if(M.cmps(age, maxage)>0) age = maxage;
         }
         matched = file.equal(riderCode+sex+mode+age);
       }
