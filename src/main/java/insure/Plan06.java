@@ -382,7 +382,7 @@ public class Plan06 implements TLPlan {
    {
 	// key holds the clamped issue age used on the second lookup. okFlag decides whether a rate row
 	// was positioned. If both lookups fail, the method stores an error and returns null.
-	String key= "00", key2= "00";
+	String key= "00", minage= "00";
 	boolean okFlag= false;
 		
 	// first key
@@ -394,20 +394,20 @@ public class Plan06 implements TLPlan {
 	{
 		// If there is no exact age match, equalGreat positions on the lowest age at or above "00"
 		// for this pay type. That age is the bottom of the table's range.
-		key2= file.get("insuredAge");
+		minage= file.get("insuredAge");
 
 		// equalLess positions on the highest age at or below "99", which gives the top of the
 		// range. Ages outside the range are clamped to the nearer end rather than rejected.
 		if ( file.equalLess("06  0" + payPremiumType + "99") )
 		{
-			String possibleKey= file.get("insuredAge");
+			String maxage= file.get("insuredAge");
 			
 			// clamp the issue age into the table's age range
-			if ( M.cmps(issueAge, key2)<0 )
-			key= key2;
+			if ( M.cmps(issueAge, minage)<0 )
+			key= minage;
 			else
-			if ( M.cmps(issueAge, possibleKey)>0 )
-			key= possibleKey;
+			if ( M.cmps(issueAge, maxage)>0 )
+			key= maxage;
 			else
 			key= issueAge;
 			

@@ -449,14 +449,14 @@ public class Plan07 implements TLPlan {
 		// then reused to hold the clamped age.
 		if ( file.equalLess("07  " + key + payType + "99") )
 		{
-			String possibleKey= file.get("insuredAge");
+			String maxage= file.get("insuredAge");
 			
 			// clamp the issue age into the table's age range
 			if ( M.cmps(issueAge, key2)<0 )
 			key2= key2;
 			else
-			if ( M.cmps(issueAge, possibleKey)>0 )
-			key2= possibleKey;
+			if ( M.cmps(issueAge, maxage)>0 )
+			key2= maxage;
 			else
 			key2= issueAge;
 			

@@ -87,22 +87,22 @@ public String commissionRate(String year,String sumInsured,String paType) {
 public String commissionPeriod() { return "01"; }
 
 public String premium(String period,String age,String sex,String riderFlag) {
-   String grade,key;
+   String minage,maxage;
    boolean isFound=false;
-   grade = "00";
-   key = "00";
+   minage = "00";
+   maxage = "00";
 
    // Keys are "DQ2 " + period + sex + age. If there is no exact row, the age is clamped to the
    // youngest or oldest age stored for that period and sex, and the lookup is tried again.
    if (!file.equal("DQ2 "+period+sex+age)) {
       if (file.equalGreat("DQ2 "+period+sex+"00")) {
-         grade = file.get("insuredAge"); //min age
+         minage = file.get("insuredAge"); //min age
          // Searching for the "99" key lands on the highest age on file, which becomes the upper
          // clamp.
          if (file.equalLess("DQ2 "+period+sex+"99")) {
-            key = file.get("insuredAge"); //max age
-            if (M.cmps(age,grade)<0) age = grade ;
-            else if (M.cmps(age,key)>0) age = key;
+            maxage = file.get("insuredAge"); //max age
+            if (M.cmps(age,minage)<0) age = minage ;
+            else if (M.cmps(age,maxage)>0) age = maxage;
             isFound = file.equal("DQ2 "+period+sex+age);
          } // max
       } // min

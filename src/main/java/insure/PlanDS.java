@@ -67,21 +67,21 @@ public String commissionRate(String year,String sumInsured,String paType) {
 public String commissionPeriod() { return "00"; }
 
 public String premium(String period,String age,String sex,String riderFlag) {
-   String grade,key;
+   String minage,maxage;
    boolean isFound=false;
-   grade = "00";
-   key = "00";
+   minage = "00";
+   maxage = "00";
 
    // The key is "DS  " + period + sex + age; an age outside the table is clamped to the lowest or
    // highest age on file for that period and sex.
    if (!file.equal("DS  "+period+sex+age)) {
       if (file.equalGreat("DS  "+period+sex+"00")) {
-         grade = file.get("insuredAge"); //min age
+         minage = file.get("insuredAge"); //min age
          // The "99" search finds the highest stored age and uses it as the upper bound.
          if (file.equalLess("DS  "+period+sex+"99")) {
-            key = file.get("insuredAge"); //max age
-            if (M.cmps(age,grade)<0) age = grade ;
-            else if (M.cmps(age,key)>0) age = key;
+            maxage = file.get("insuredAge"); //max age
+            if (M.cmps(age,minage)<0) age = minage ;
+            else if (M.cmps(age,maxage)>0) age = maxage;
             isFound = file.equal("DS  "+period+sex+age);
          } // max
       } // min

@@ -79,19 +79,19 @@ public class PlanEN28    implements TLPlan{
     }
 public String premium(String sex, String age, String term, String saIn) //sex, age, policyTerm, sainsured
         { boolean b = false;
-        String age2="00"; String byear="00";
+        String maxage="00"; String minage="00";
         // An exact hit on the key of plan, sex, term and age uses that row as is. Otherwise the
         // age is clamped into the table's range for this sex and term.
         if(file.equal("EN28"+sex+term+age)) b=true;//normal
         else if(file.equalGreat("EN28"+sex+term+"00") )
-              {byear = file.get("insuredAge");
+              {minage = file.get("insuredAge");
                // The first row at or after age 00 holds the youngest age in the table, and the
                // last row at or before 99 holds the oldest. A younger or older age is moved to
                // that bound and looked up again.
                if(file.equalLess("EN28"+sex+term+"99") )
-                 { age2 = file.get("insuredAge");
-                   if(M.cmps(age,byear)<0) age=byear;//younger
-                       else if(M.cmps(age,age2)>0) age=age2; //older
+                 { maxage = file.get("insuredAge");
+                   if(M.cmps(age,minage)<0) age=minage;//younger
+                       else if(M.cmps(age,maxage)>0) age=maxage; //older
                     // If the clamped age still has no row, b stays false and the method returns
                     // null with err set.
                     b=file.equal("EN28"+sex+term+age);

@@ -84,18 +84,18 @@ public class PlanEN29    implements TLPlan{
     }
 public String premium(String sex, String age, String term, String saIn) //sex, age, policyTerm, sainsured
         { boolean b = false;
-        String age2="00"; String byear="00";
+        String maxage="00"; String minage="00";
         // An exact hit on the key of plan, sex, term and age uses that row. Otherwise the age is
         // clamped to the youngest and oldest ages found for this sex and term.
         if(file.equal("EN29"+sex+term+age)) b=true;//normal
         else if(file.equalGreat("EN29"+sex+term+"00") )
-              {byear = file.get("insuredAge");
+              {minage = file.get("insuredAge");
                // The last row at or before 99 gives the oldest age in the table. The first row at
                // or after 00 gives the youngest.
                if(file.equalLess("EN29"+sex+term+"99") )
-                 { age2 = file.get("insuredAge");
-                   if(M.cmps(age,byear)<0) age=byear;//younger
-                       else if(M.cmps(age,age2)>0) age=age2; //older
+                 { maxage = file.get("insuredAge");
+                   if(M.cmps(age,minage)<0) age=minage;//younger
+                       else if(M.cmps(age,maxage)>0) age=maxage; //older
                     // If the clamped age still has no row, the method returns null with err set.
                     b=file.equal("EN29"+sex+term+age);
                   }

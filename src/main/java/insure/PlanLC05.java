@@ -114,22 +114,22 @@ public class PlanLC05 implements TLPlan {
     // Rows are keyed by plan code, sex, term and a two-digit age, so age must be zero-padded, e.g.
     // "LC05" + "1" + "05" + "30".
     String key = "LC05" + sex + term;
-    String ageCell= "00", rate= "00";
+    String minage= "00", rate= "00";
 
     boolean ok = false;
     // An exact key hit leaves the record positioned on the row whose premium is read below.
     if ( file.equal( key+age)) ok = true;
     else if (file.equalGreat( key+"00")) {
        // no exact row: clamp the age into the table's lowest and highest ages
-       ageCell = file.get("insuredAge");
+       minage = file.get("insuredAge");
        // Searching at or below age "99" finds the highest age row for this sex and term. If
        // neither bound exists, ok stays false.
        if (file.equalLess( key+"99")) {
-        String topCell = file.get("insuredAge");
+        String maxage = file.get("insuredAge");
         // Ages are compared as strings, which orders correctly only while both sides have the same
         // width.
-        if (M.cmps( age, ageCell) < 0) age = ageCell;
-        else if (M.cmps( age, topCell) > 0) age = topCell;
+        if (M.cmps( age, minage) < 0) age = minage;
+        else if (M.cmps( age, maxage) > 0) age = maxage;
         if (ok = file.equal( key+age)) {}
       }
     }

@@ -112,21 +112,21 @@ public class PlanLC06 implements TLPlan {
   public String premium(String sex, String age, String term, String specialRate) {
     // The key is plan code, sex and term, followed by a two-digit zero-padded age.
     String key = "LC06" + sex + term;
-    String ageCell= "00", rate= "00";
+    String minage= "00", rate= "00";
 
     boolean ok = false;
     // A direct hit leaves the record on the row whose premium is used below.
     if ( file.equal( key+age)) ok = true;
     else if (file.equalGreat( key+"00")) {
        // no exact row: clamp the age into the table's lowest and highest ages
-       ageCell = file.get("insuredAge");
+       minage = file.get("insuredAge");
        // This finds the highest age row for the key. Without both bounds, no premium is returned.
        if (file.equalLess( key+"99")) {
-        String topCell = file.get("insuredAge");
+        String maxage = file.get("insuredAge");
         // An out-of-range age is clamped to the lowest or highest age, using string order on
         // equal-width ages.
-        if (M.cmps( age, ageCell) < 0) age = ageCell;
-        else if (M.cmps( age, topCell) > 0) age = topCell;
+        if (M.cmps( age, minage) < 0) age = minage;
+        else if (M.cmps( age, maxage) > 0) age = maxage;
         if (ok = file.equal( key+age)) {}
       }
     }

@@ -85,16 +85,16 @@ public class PlanLD06 implements TLPlan{
      * must already be 2 digits to match the table's key width.
      */
     public String premium(String sex,String age,String payYear,String sumInsured){
-        String defPlan = "00", nIssue="00";
+        String minage = "00", maxage="00";
         boolean found = false;
         if (file.equal("LD06" + sex + payYear + age)) found = true;
         else if (file.equalGreat("LD06" + sex + payYear + "00")) {
-            defPlan = file.get("insuredAge");
+            minage = file.get("insuredAge");
                 if (file.equalLess("LD06" + sex + payYear + "99")) {
-                    nIssue = file.get("insuredAge");
+                    maxage = file.get("insuredAge");
                     // clamp the age into the range available in the rate table
-                    if (M.cmps(age,defPlan)<0) age = defPlan;
-                    else if (M.cmps(age,nIssue)>0) age = nIssue;
+                    if (M.cmps(age,minage)<0) age = minage;
+                    else if (M.cmps(age,maxage)>0) age = maxage;
                     // An age inside the range that still has no record of its own leaves found
                     // false.
                     if (file.equal("LD06" + sex + payYear + age)) found = true;

@@ -116,7 +116,7 @@ public class PlanWS implements TLPlan {
           , String term, String sumAssured){
         // The defaults are replaced only when both the lowest-age and highest-age records are
         // found for this gender and term.
-        String can = "00", adjpm = "00";
+        String minage = "00", maxage = "00";
         boolean found = false;
         String key    = "WS  "+gender+term+age;
         // An exact match on code, gender, term and age skips the clamping below.
@@ -124,14 +124,14 @@ public class PlanWS implements TLPlan {
         else {
           // Seeking from age 00 lands on the lowest age stored for this gender and term.
           if (file.equalGreat("WS  "+gender+term+"00")) {
-            can = file.get("insuredAge");
+            minage = file.get("insuredAge");
             // Seeking back from age 99 lands on the highest stored age.
             if (file.equalLess("WS  "+gender+term+"99")) {
-              adjpm = file.get("insuredAge");
-              if (M.cmps(age,can) < 0)
-                age = can;
-              else if (M.cmps(age,adjpm) > 0)
-                age = adjpm;
+              maxage = file.get("insuredAge");
+              if (M.cmps(age,minage) < 0)
+                age = minage;
+              else if (M.cmps(age,maxage) > 0)
+                age = maxage;
               // The clamped age must still exist as a record; if the stored ages have gaps, an age
               // between them is still not found.
               found = file.equal("WS  "+gender+term+age);

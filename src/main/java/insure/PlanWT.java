@@ -118,7 +118,7 @@ public class PlanWT implements TLPlan {
         String gender, String age
       , String term, String sumAssured){
     // Both stay at 00 unless both boundary records for this gender and term are found.
-    String can = "00", adjpm = "00";
+    String minage = "00", maxage = "00";
     boolean found = false;
     String key    = "WT  "+gender+term+age;
     // An exact record for this age is used directly, with no clamping.
@@ -126,14 +126,14 @@ public class PlanWT implements TLPlan {
     else {
       // This finds the lowest stored age for the gender and term.
       if (file.equalGreat("WT  "+gender+term+"00")) {
-        can = file.get("insuredAge");
+        minage = file.get("insuredAge");
         // This finds the highest stored age; ages outside that range are moved onto it.
         if (file.equalLess("WT  "+gender+term+"99")) {
-          adjpm = file.get("insuredAge");
-          if (M.cmps(age,can) < 0)
-            age = can;
-          else if (M.cmps(age,adjpm) > 0)
-            age = adjpm;
+          maxage = file.get("insuredAge");
+          if (M.cmps(age,minage) < 0)
+            age = minage;
+          else if (M.cmps(age,maxage) > 0)
+            age = maxage;
           // The lookup still fails if the clamped age has no record of its own.
           found = file.equal("WT  "+gender+term+age);
         };

@@ -95,8 +95,8 @@ public class PlanWX60 implements TLPlan {
   public String commissionPeriod() { return "01"; }
 
   public String premium(String sex, String age, String payYear, String coverage) {
-    String ret = "00";
-    String job = "00";
+    String maxage = "00";
+    String minage = "00";
     boolean foundFlg = false;
     // The rate key is plan code, sex, pay years and age, so each part must have the width the
     // table was keyed with.
@@ -104,15 +104,15 @@ public class PlanWX60 implements TLPlan {
     else if (file.equalGreat("WX60" + sex + payYear + "00"))
     {
       // clamp the age to the lowest and highest age in the rate table
-      job = file.get("insuredAge");
+      minage = file.get("insuredAge");
       // The first key at or above age 00 gives the youngest age held, and the last key at or below
       // 99 gives the oldest. An age outside that range is moved to the nearer end and looked up
       // again.
       if (file.equalLess("WX60" + sex + payYear + "99"))
       {
-        ret = file.get("insuredAge");
-                if (M.cmps(age, job) < 0) age = job;
-        else if (M.cmps(age, ret) > 0) age = ret;
+        maxage = file.get("insuredAge");
+                if (M.cmps(age, minage) < 0) age = minage;
+        else if (M.cmps(age, maxage) > 0) age = maxage;
         if (file.equal("WX60" + sex + payYear + age)) foundFlg = true;
       }
     }

@@ -92,8 +92,8 @@ public class PlanWX99 implements TLPlan {
   public String commissionPeriod() { return "01"; }
 
   public String premium(String sex, String age, String payYear, String coverage) {
-    String ret = "00";
-    String job = "00";
+    String maxage = "00";
+    String minage = "00";
     boolean foundFlg = false;
     // The lookup key joins code, sex, pay years and age, so each part must match the table's field
     // widths.
@@ -101,14 +101,14 @@ public class PlanWX99 implements TLPlan {
     else if (file.equalGreat("WX99" + sex + payYear + "00"))
     {
       // clamp the age to the lowest and highest age in the rate table
-      job = file.get("insuredAge");
+      minage = file.get("insuredAge");
       // The lowest and highest ages held for this sex and pay term bound the age. An age outside
       // them is pulled to the nearer bound before the second lookup.
       if (file.equalLess("WX99" + sex + payYear + "99"))
       {
-        ret = file.get("insuredAge");
-                if (M.cmps(age, job) < 0) age = job;
-        else if (M.cmps(age, ret) > 0) age = ret;
+        maxage = file.get("insuredAge");
+                if (M.cmps(age, minage) < 0) age = minage;
+        else if (M.cmps(age, maxage) > 0) age = maxage;
         if (file.equal("WX99" + sex + payYear + age)) foundFlg = true;
       }
     }

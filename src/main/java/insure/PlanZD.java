@@ -71,7 +71,7 @@ public class PlanZD implements TLPlan {
 
   public String premium( String sex, String ageStr, String payYear, String sum ) {
     boolean found=false;
-    String save;
+    String minAge;
     String age=ageStr;
     // The key is built by concatenation, so sex, payYear and age must already be fixed-width, e.g.
     // two-digit ages.
@@ -79,12 +79,12 @@ public class PlanZD implements TLPlan {
     else {
       // age not in the table: clamp it to the lowest/highest age found for this sex and pay year
       if( file.equalGreat("ZD  "+sex+payYear+"00") ) {
-        save=file.get("insuredAge");
+        minAge=file.get("insuredAge");
         // "99" finds the highest stored age for this sex and pay year; "00" above finds the
         // lowest.
         if( file.equalLess("ZD  "+sex+payYear+"99") ) {
           String maxAge=file.get("insuredAge");
-          if( M.cmps(age,save) < 0 ) age=save;
+          if( M.cmps(age,minAge) < 0 ) age=minAge;
           else if( M.cmps(age,maxAge) > 0 ) age=maxAge;
           // The clamped age is looked up again so the record's "premium" field belongs to that age
           // rather than to the upper bound just probed.

@@ -37,7 +37,7 @@ public class RiderAp3 implements RiderPlan
 	{
 		String key;
 		String loa		= "00";
-		String hialoa	= "00";
+		String maxage	= "00";
 		boolean foundGreat = false;
 		// The trailing space keeps the prefix the same width as the one in the rate file key.
 		String h1 = M.stou("\u00cd\u00be3 ");
@@ -57,11 +57,11 @@ public class RiderAp3 implements RiderPlan
 				key = h1+s5+s3+"99";
 				if (file.equalLess(key))
 				{
-					hialoa = file.get("insuredAge");
+					maxage = file.get("insuredAge");
 					// An age inside the range is left as is, so the next exact lookup can still
 					// fail on a gap.
 					if 			(M.cmps(s1,loa) < 0)	s1 = loa;
-					else if (M.cmps(s1,hialoa) > 0)	s1 = hialoa;
+					else if (M.cmps(s1,maxage) > 0)	s1 = maxage;
 
 					foundGreat = file.equal(h1+s5+s3+s1);
 				}

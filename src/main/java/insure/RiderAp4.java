@@ -77,7 +77,7 @@ implements RiderPlan
     @Override
     public String riderPrem(String s1, String s2, String s3, String s4, String s5, String s6) {
         String loa = "00";
-        String hialoa = "00";
+        String maxage = "00";
         boolean foundGreat = false;
         String h1 = M.stou("\u00cd\u00be4 ");
         // The key is the code, then s5, s3 and the age, so fields of the wrong width move the age
@@ -93,11 +93,11 @@ implements RiderPlan
                 // Only when both a lowest and a highest row exist is the age clamped; otherwise
                 // foundGreat stays false.
                 if (this.file.equalLess(key)) {
-                    hialoa = this.file.get("insuredAge");
+                    maxage = this.file.get("insuredAge");
                     if (M.cmps(s1, loa) < 0) {
                         s1 = loa;
-                    } else if (M.cmps(s1, hialoa) > 0) {
-                        s1 = hialoa;
+                    } else if (M.cmps(s1, maxage) > 0) {
+                        s1 = maxage;
                     }
                     // Repositions the file onto the clamped row, so the later get("premium") reads
                     // that row and not the last bound probed.
