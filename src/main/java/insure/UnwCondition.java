@@ -560,10 +560,10 @@ public class UnwCondition {
 		return (plan.startsWith("UW") || plan.startsWith("W")) && M.cmps(age, "15") < 0;
 	}
 	
-	public static String maxRoomExpenseForBranch( String plan, String sumMain, String amt, String age , String paideSide){
+	public static String maxRoomExpenseForBranch( String plan, String sumMain, String amt, String age , String payDate){
 		
 		System.out.println("----- maxRoomExpenseForBranch -----"+  amt+" "+ age);
-		if(M.cmps(paideSide, "25570901") <= 0){
+		if(M.cmps(payDate, UW_OVER_BRANCH) <= 0){
 			if(M.cmps(age, "5") <= 0){
 				if(M.cmps(amt, "100000") < 0) return "0";
 				else 							return "2500";
@@ -586,23 +586,23 @@ public class UnwCondition {
 		}
 	}
 
-	public static String maxRoomExpense( String amt, String age , String paideSide){
+	public static String maxRoomExpense( String amt, String age , String payDate){
 		
-		return maxRoomExpense(null, amt,age, paideSide);
+		return maxRoomExpense(null, amt,age, payDate);
 	}
 	
-	public static String maxRoomExpense(String avpno, String amt, String age , String paideSide){
+	public static String maxRoomExpense(String plan, String amt, String age , String payDate){
 		
-		return maxRoomExpense(null, avpno, amt, age, paideSide);
+		return maxRoomExpense(null, plan, amt, age, payDate);
 	}
 
-	public static String maxRoomExpense(String gnNo, String plan, String amt, String age , String paideSide){
+	public static String maxRoomExpense(String gnNo, String plan, String amt, String age , String payDate){
 		
-		System.out.println(">>> projectNo : "+gnNo+"     payDate : "+ paideSide+"sumForHealth : "+amt);
+		System.out.println(">>> projectNo : "+gnNo+"     payDate : "+ payDate+"sumForHealth : "+amt);
 		System.out.println(Q_UP54 + "  "+TOP_UP54 );
 		// The pay-date bands are tested newest first. A date before 25540701, or a programme not
 		// handled in a band, falls through to the older tables below.
-		if(M.cmps(paideSide, "25560402") >= 0){
+		if(M.cmps(payDate, "25560402") >= 0){
 			// ctoi of "000" is 0, so NORMAL_AGENT is treated the same as no project number.
 			if( gnNo != null && M.ctoi(gnNo)!= 0 ) {
 				if(M.cmps(gnNo,Q_UP54)== 0 ) 
@@ -624,10 +624,10 @@ public class UnwCondition {
 					}
 				} else if (gnNo.compareTo(TOP_UP54) == 0)
 				{
-					System.out.println("--- TOP UP maxRoomExpense --- "+gnNo+" "+  paideSide +" "+ amt +  " "+  age  +" "+plan );
+					System.out.println("--- TOP UP maxRoomExpense --- "+gnNo+" "+  payDate +" "+ amt +  " "+  age  +" "+plan );
 					// Top-up plus applies only inside topUpPeriod and never to bank, BD or DM
 					// plans. Those use the TOP_UP54 table below.
-					if (topUpPeriod(paideSide)&&(!BankAssure.isBankPlan(plan)) && (!ProductFunction.isBDPlan(plan)) && (!PlanType.isDMPlan(plan)))
+					if (topUpPeriod(payDate)&&(!BankAssure.isBankPlan(plan)) && (!ProductFunction.isBDPlan(plan)) && (!PlanType.isDMPlan(plan)))
 					{
 						System.out.println("--- TOP UP PLUS--- ");
 						   if (less(amt, ("100000"))) return "0";
@@ -694,7 +694,7 @@ public class UnwCondition {
 		
 			}
 		} 
-		else if(M.cmps(paideSide, "25540701") >= 0)
+		else if(M.cmps(payDate, "25540701") >= 0)
 		{
 			if( gnNo != null && M.ctoi(gnNo)!= 0 ) {
 				if(gnNo.compareTo(Q_UP54)== 0 ) 
@@ -764,7 +764,7 @@ public class UnwCondition {
 			}
 			return "0000";
 		}
-		if(M.cmps(paideSide, "25531001") >= 0)
+		if(M.cmps(payDate, "25531001") >= 0)
 		{
 			if(M.cmps(age, "5") <= 0)					return "2200";
 			else {
@@ -784,7 +784,7 @@ public class UnwCondition {
 					   else return "6500";
 				   }
 			}
-		} else if(M.cmps(paideSide, "25481201") >= 0)
+		} else if(M.cmps(payDate, "25481201") >= 0)
 		{
 			if(M.cmps(age, "5") <= 0) 								return M.cmps(amt, ("100000")) < 0?"0" :"2200";
 			else {
@@ -1269,40 +1269,40 @@ public class UnwCondition {
 		
 	}
 	
-	public static String maxTotalAcc2(String yob, String pack, String paideSide, int type) {
+	public static String maxTotalAcc2(String yob, String pack, String payDate, int type) {
 		
-		return maxTotalAcc(false, true, type, paideSide, yob);
+		return maxTotalAcc(false, true, type, payDate, yob);
 			
 	}
 	
-	public static String maxTotalAcc3(String plan, String paideSide, int type) {
+	public static String maxTotalAcc3(String plan, String payDate, int type) {
 		
-		return  maxAcc3Sum(plan, paideSide, type);
+		return  maxAcc3Sum(plan, payDate, type);
 				
 	}
 		
-	public static String maxTotalAccident(String yob, String pack, String paideSide, int type) {
+	public static String maxTotalAccident(String yob, String pack, String payDate, int type) {
 	
-		return maxTotalAcc(true, true, type, paideSide, yob);
+		return maxTotalAcc(true, true, type, payDate, yob);
 			
 	}
 	
-	public static String maxTotalKj1(String yob, String pack, String paideSide, int type) {
+	public static String maxTotalKj1(String yob, String pack, String payDate, int type) {
 
-		return getLess(maxTotalAcc1(yob, pack, paideSide, type), "4000000");
+		return getLess(maxTotalAcc1(yob, pack, payDate, type), "4000000");
 					
 	}
 	
-	public static String maxTotalKj2(String yob, String pack, String paideSide, int type) {
+	public static String maxTotalKj2(String yob, String pack, String payDate, int type) {
 	
-		return getLess(maxTotalAcc2(yob, pack, paideSide, type), "4000000");
+		return getLess(maxTotalAcc2(yob, pack, payDate, type), "4000000");
 			
 	}
 	
-	public static String maxTotalKj(String yob, String pack, String paideSide, int type) {
+	public static String maxTotalKj(String yob, String pack, String payDate, int type) {
 	
 		
-		return getLess(maxTotalAcc(true, true, type, paideSide, yob), "4000000");
+		return getLess(maxTotalAcc(true, true, type, payDate, yob), "4000000");
 			
 	}
 	
@@ -1356,9 +1356,9 @@ public class UnwCondition {
 	 * Limits depend on age band, agent programme and which accident riders are combined. Before
 	 * 25540701 only accident1 versus the rest matters.
 	 */
-	public static String maxTotalAcc(boolean accident1, boolean accident2, int commition, String paideSide, String yob) {
+	public static String maxTotalAcc(boolean accident1, boolean accident2, int commition, String payDate, String yob) {
 	
-		if(M.cmps(paideSide, "25540701") < 0)
+		if(M.cmps(payDate, "25540701") < 0)
 		{			
 			if(accident1){
 				if(M.cmps(yob, "4") <= 0) return "500000";
@@ -1484,11 +1484,11 @@ public class UnwCondition {
 	 * If the submit-date lookup fails, the system date is used.
 	 */
 	private static String getSubmitDate() {
-		String paideSide = DateInfo.sysDate();
+		String payDate = DateInfo.sysDate();
 		try {
-			paideSide = DateInfo.getSubmitDate(false, paideSide );
+			payDate = DateInfo.getSubmitDate(false, payDate );
 		} catch(Exception e) {}
-		return paideSide;
+		return payDate;
 	}
 
 	public static String maxAcc1Sum(String plan, String age, String sum) {
@@ -1497,13 +1497,13 @@ public class UnwCondition {
 		
 	}
 	
-	public static String maxAcc1Sum(String plan, String age, String sum, String paideSide, int type) {
+	public static String maxAcc1Sum(String plan, String age, String sum, String payDate, int type) {
 		
-		return maxAcc1Sum(type, paideSide, plan, age, sum);
+		return maxAcc1Sum(type, payDate, plan, age, sum);
 		
 	}
 	
-	public static String maxAcc1Sum(int type, String paideSide, String plan, String age, String sum) {
+	public static String maxAcc1Sum(int type, String payDate, String plan, String age, String sum) {
 		
 		// TS plans return ten times the main sum without applying the maxTotalAcc cap.
 		if(plan.compareTo("TS") == 0||plan.compareTo("TS1") == 0) return M.multiply(sum, "10", 0);
@@ -1512,7 +1512,7 @@ public class UnwCondition {
 		// The accident1 limit is the smaller of the programme cap from maxTotalAcc and a multiple
 		// of the main sum. For example, an adult on an ordinary plan with sum 1,000,000 gives
 		// min(8,000,000, 3,000,000).
-		String max = maxTotalAcc(true, false, type, paideSide, age);
+		String max = maxTotalAcc(true, false, type, payDate, age);
 				String totalMax = "0";
 		
 		
@@ -1605,9 +1605,9 @@ public class UnwCondition {
 		
 	}
 	
-	public static String maxKj1Sum(int type, String paideSide, String plan, String age, String sum, String maximum) {
+	public static String maxKj1Sum(int type, String payDate, String plan, String age, String sum, String maximum) {
 		
-		String max = maxAcc1Sum(type, paideSide, plan, age, sum);
+		String max = maxAcc1Sum(type, payDate, plan, age, sum);
 		
 		// The caller's maximum is applied first, then the overall 4,000,000 KJ ceiling.
 		if(M.cmps(max, maximum) > 0) max = maximum; 
@@ -1630,15 +1630,15 @@ public class UnwCondition {
 		
 	}
 	
-	public static String maxAcc2Sum(String age, String sum, String paideSide, String plan, int type) {
+	public static String maxAcc2Sum(String age, String sum, String payDate, String plan, int type) {
 		
-		return maxAcc2Sum(type, paideSide, plan, age, sum);
+		return maxAcc2Sum(type, payDate, plan, age, sum);
 		
 	}
 	
-	public static String maxAcc2Sum(int type, String paideSide, String plan, String age, String sum) {
+	public static String maxAcc2Sum(int type, String payDate, String plan, String age, String sum) {
 		
-		String max = maxTotalAcc(false, true, type, paideSide, age);
+		String max = maxTotalAcc(false, true, type, payDate, age);
 		String totalMax = "0";
 		
 		// Children up to age 4 get no accident2 cover, unlike maxAcc1Sum, where they keep the full
@@ -1720,9 +1720,9 @@ public class UnwCondition {
 		
 	}
 	
-	public static String maxKj2Sum(int type, String paideSide, String plan, String age, String sum, String maximum) {
+	public static String maxKj2Sum(int type, String payDate, String plan, String age, String sum, String maximum) {
 		
-		String max = maxAcc2Sum(type, paideSide, plan, age, sum);
+		String max = maxAcc2Sum(type, payDate, plan, age, sum);
 		if(M.cmps(max, maximum) > 0) max = maximum; 
 		
 		return getLess(max, "4000000");
@@ -1743,7 +1743,7 @@ public class UnwCondition {
 		
 	}
 	
-	public static String maxAcc3Sum(String sum, String paideSide, int type) {
+	public static String maxAcc3Sum(String sum, String payDate, int type) {
 		
 		// Sums below 100,000 get no accident-3 cover.
 		if(less (sum, "100000"))
@@ -1764,7 +1764,7 @@ public class UnwCondition {
 			
 			// The type is turned back into a string to compare against the three-digit codes. This
 			// only matches if itoc pads to the same width as "002" and "003".
-			if(M.cmps(paideSide, "25540701") >= 0 && 
+			if(M.cmps(payDate, "25540701") >= 0 && 
 			   (M.cmps(M.itoc(type), Q_UP54) == 0 || M.cmps(M.itoc(type), TOP_UP54) == 0)) {
 				factor = "5";					
 				maxSum = "200000";
@@ -1788,7 +1788,7 @@ public class UnwCondition {
 	}
 	
 	public static String maxAp7Sum(int commition, String commDate, String plan, String age,
-			String paideSide, String pack) {
+			String payDate, String pack) {
 		
 		System.out.println("-----maxAp7Sum-----"+ plan + " " + age+ " " +pack );
 		
@@ -1879,15 +1879,15 @@ public class UnwCondition {
 		
 	}
 	
-	public static String maxAccidentSum(String plan, String age, String sum, String paideSide, int type) {
+	public static String maxAccidentSum(String plan, String age, String sum, String payDate, int type) {
 		
-		return maxAccidentSum(type, paideSide, plan, age, sum);
+		return maxAccidentSum(type, payDate, plan, age, sum);
 		
 	}
 	
-	public static String maxAccidentSum(int type, String paideSide, String plan, String age, String sum) {
+	public static String maxAccidentSum(int type, String payDate, String plan, String age, String sum) {
 		
-		String max = maxTotalAcc(true, true, type, paideSide, age);
+		String max = maxTotalAcc(true, true, type, payDate, age);
 		String totalMax = "0";
 		
 		
@@ -1963,9 +1963,9 @@ public class UnwCondition {
 		return UnwCondition.getLess(max, max3Year);
 	}
 	
-	public static String maxKjSum(int type, String paideSide, String plan, String age, String sum, String maximum) {
+	public static String maxKjSum(int type, String payDate, String plan, String age, String sum, String maximum) {
 		
-		String max = maxAccidentSum(type, paideSide, plan, age, sum);
+		String max = maxAccidentSum(type, payDate, plan, age, sum);
 		if(M.cmps(max, maximum) > 0) max = maximum; 
 		
 		return getLess(max, "4000000");
@@ -2381,7 +2381,7 @@ public class UnwCondition {
 								
 								// After 25570901, branch sales of non-bank riders use a reduced
 								// adult table capped at 5000.
-								if(M.cmps(payDate, "25570901") > 0  && isBranch && !PlanType.isBankRiderPlan(plan)  ) {
+								if(M.cmps(payDate, UW_OVER_BRANCH) > 0  && isBranch && !PlanType.isBankRiderPlan(plan)  ) {
 									System.out.println("-------------------- 14.2");
 									if(M.cmps(age, "5") <= 0) {
 										if(less(sum, "100000"))
@@ -2556,7 +2556,7 @@ public class UnwCondition {
 	}
 	
 	public static String maxRpSumForBranch(String gnNo, boolean isChild, String plan, String age, String sum, String sumMain, String payDate) {
-		if(M.cmps(payDate, "25570901") <= 0){
+		if(M.cmps(payDate, UW_OVER_BRANCH) <= 0){
 			if(M.cmps(age, "5") <= 0) {
 				if(M.cmps(sum, "100000") < 0) return "500";
 				else return "1000";
@@ -2956,15 +2956,15 @@ public class UnwCondition {
 		
 	}
 	
-	public static String getVipType(String paideSide, String vipSum) {
+	public static String getVipType(String payDate, String vipSum) {
 		
 		// The numeric VIP sum selects a VIP type code. Two amounts change code after 25530930.
 		// Amounts not listed give "0".
 		switch(M.ctoi(vipSum)) {
 			case 1000:  return M.stou("\u0e2701");
-			case 2000:  return M.cmps(paideSide, "25530930") <= 0 ? M.stou("\u0e27\u0e1e1") : M.stou("\u0e27\u0e1e3/\u0e2702");
+			case 2000:  return M.cmps(payDate, "25530930") <= 0 ? M.stou("\u0e27\u0e1e1") : M.stou("\u0e27\u0e1e3/\u0e2702");
 			case 3000: 	return M.stou("\u0e2703");
-			case 4000:  return M.cmps(paideSide, "25530930") <= 0 ? M.stou("\u0e27\u0e1e2") : M.stou("\u0e27\u0e1e4"); 
+			case 4000:  return M.cmps(payDate, "25530930") <= 0 ? M.stou("\u0e27\u0e1e2") : M.stou("\u0e27\u0e1e4"); 
 			case 6000:  return M.stou("\u0e27\u0e1e6");
 			case 8000:  return M.stou("\u0e27\u0e1e7");
 			case 10000: return M.stou("\u0e27\u0e1e8");
@@ -3412,14 +3412,14 @@ public class UnwCondition {
       return "0";
    }
 		
-	public static boolean correctEffectiveDate(String rider, String paideSide, String date) {
-		String eff = getEffectiveDate(rider, paideSide);
+	public static boolean correctEffectiveDate(String rider, String payDate, String date) {
+		String eff = getEffectiveDate(rider, payDate);
 		if(eff == null) return true;
 		return date.compareTo(eff) == 0;
 		
 	}
 	
-	public static String getEffectiveDate(String rider, String paideSide) {
+	public static String getEffectiveDate(String rider, String payDate) {
 		
 		// Only ZR riders have fixed effective dates. Other riders return null, which
 		// correctEffectiveDate accepts.
@@ -3431,16 +3431,16 @@ public class UnwCondition {
 		
 	}
 	
-	public static boolean validStatus(Record master, String paideSide) {
+	public static boolean validStatus(Record master, String payDate) {
 		
 		if(PlanType.isIndustrialPlan(master.get("planCode")))
-			return validStatus(master.get("policyStatus1"), master.get("policyStatusDate1"), master.get("payPeriod") + "01", paideSide);
+			return validStatus(master.get("policyStatus1"), master.get("policyStatusDate1"), master.get("payPeriod") + "01", payDate);
 		else
-			return validStatus(master.get("policyStatus1"), master.get("policyStatusDate1"), master.get("dueDate"), paideSide);			
+			return validStatus(master.get("policyStatus1"), master.get("policyStatusDate1"), master.get("dueDate"), payDate);			
 		
 	}
 	
-	public static boolean validStatus(String status, String date, String dueDate,  String paideSide) {
+	public static boolean validStatus(String status, String date, String dueDate,  String payDate) {
 		
 		// A policy with any of these status letters is never valid, so the switch below is not
 		// reached for P, C, M, T, O, Y, W, Z, K or V. That makes the 'O' case unreachable.
@@ -3451,7 +3451,7 @@ public class UnwCondition {
 			case '#':
 			case 'S':
 			case 'X': {
-				String dif = DateInfo.calyymmdd(date, paideSide);
+				String dif = DateInfo.calyymmdd(date, payDate);
 				// calyymmdd returns a yymmdd span. Years times 12 plus months gives whole elapsed
 				// months. For example, "010300" becomes 12 + 3 = 15.
 				String mo = M.addnum(M.multiply(dif.substring(0, 2), "12", 0), dif.substring(2, 4));
@@ -3467,8 +3467,8 @@ public class UnwCondition {
 			case 'L': {
 				// A due date after the pay date makes the status invalid before any span is
 				// computed.
-				if(M.cmps(dueDate, paideSide)  > 0 ) return false;
-				String dif = DateInfo.calyymmdd(dueDate, paideSide);
+				if(M.cmps(dueDate, payDate)  > 0 ) return false;
+				String dif = DateInfo.calyymmdd(dueDate, payDate);
 				String mo = M.addnum(M.multiply(dif.substring(0, 2), "12", 0), dif.substring(2, 4));
 				// A lapsed policy stays valid for up to 24 whole months after its due date.
 				// Exactly 24 months plus any extra days fails.
@@ -3476,8 +3476,8 @@ public class UnwCondition {
 				return true;
 			}
 			case 'O': {			
-				if(M.cmps(dueDate, paideSide)  > 0 ) return false;
-				String dif = DateInfo.calyymmdd(dueDate, paideSide);
+				if(M.cmps(dueDate, payDate)  > 0 ) return false;
+				String dif = DateInfo.calyymmdd(dueDate, payDate);
 				String mo = M.addnum(M.multiply(dif.substring(0, 2), "12", 0), dif.substring(2, 4));
 				if(M.cmps(mo, "12") > 0 || (M.cmps(mo, "12") == 0 && M.cmps(dif.substring(4, 6), "0") > 0)) return false;
 				return true;
@@ -3945,7 +3945,7 @@ public class UnwCondition {
 		
 	}
 	
-	public static boolean idebtCondition(Record master, String paideSide) {
+	public static boolean idebtCondition(Record master, String payDate) {
 	
 		char status1 = master.get("policyStatus1").charAt(0);
 		// A blank second status becomes a space, so debtCondition never indexes an empty string.
@@ -3957,11 +3957,11 @@ public class UnwCondition {
 		// pay period.
 		String nextDate = DateInfo.nextMonth(master.get("payPeriod") + "01", 1);
 		
-		return debtCondition(status1, status2, statusDate1, statusDate2, effectiveDate, nextDate, paideSide);		
+		return debtCondition(status1, status2, statusDate1, statusDate2, effectiveDate, nextDate, payDate);		
 
 	}
 	
-	public static boolean debtCondition(Record master, String paideSide) {
+	public static boolean debtCondition(Record master, String payDate) {
 		
 		return debtCondition(master.get("policyStatus1").charAt(0), 
 				master.get("policyStatus2").trim().length() == 0 ? ' ' : master.get("policyStatus2").charAt(0), 
@@ -3969,7 +3969,7 @@ public class UnwCondition {
 				master.get("policyStatusDate2"),
 				master.get("effectiveDate"),				
 				master.get("dueDate"),
-				paideSide
+				payDate
 			);		
 
 	}
@@ -3977,16 +3977,16 @@ public class UnwCondition {
 	public static boolean debtCondition(char status1, char status2,
 										String date1, String date2, 
 										String effectiveDate, String dueDate, 									
-										String paideSide) {
+										String payDate) {
 		
 		if(status1  == 'E' || status1 == 'L' || status1 == 'S' || status1 == 'U') {			
 				// For these statuses the policy counts as in debt until three years after the
 				// effective date.
-				return M.cmps(DateInfo.nextYear(effectiveDate, 3),paideSide) >= 0;
+				return M.cmps(DateInfo.nextYear(effectiveDate, 3),payDate) >= 0;
 		} else if(status1 == 'J') {
-			return M.cmps(DateInfo.nextYear(dueDate, 1),paideSide) >= 0;
+			return M.cmps(DateInfo.nextYear(dueDate, 1),payDate) >= 0;
 		} else if(status1 == '#') {
-			return M.cmps(DateInfo.nextMonth(date1, 3),paideSide) >= 0;
+			return M.cmps(DateInfo.nextMonth(date1, 3),payDate) >= 0;
 		}		
 		return false;
 		
@@ -4230,12 +4230,12 @@ public class UnwCondition {
 	
 	
 	
-	public static boolean includeSumForRider(char typeRider,String date, String paideSide) {
+	public static boolean includeSumForRider(char typeRider,String date, String payDate) {
 	
 		if(typeRider == 'L') {
 			
 			// A lapsed rider counts only within two years of its date.
-			if(M.cmps(DateInfo.nextYear(date, 2), paideSide) < 0) 
+			if(M.cmps(DateInfo.nextYear(date, 2), payDate) < 0) 
 				return false;
 			
 		} else if("CDGMOPSTVWRXYZ#*".indexOf(typeRider) >= 0)
@@ -4244,10 +4244,10 @@ public class UnwCondition {
 		return true;
 		
 	}
-	public static String sumForRider(char typeRider, String plan, String sum, String date, String paideSide) {
+	public static String sumForRider(char typeRider, String plan, String sum, String date, String payDate) {
 		
  		
-		if (includeSumForRider(typeRider, date, paideSide) == false)
+		if (includeSumForRider(typeRider, date, payDate) == false)
 			return "0";
 		
 		boolean includeRider = false;
@@ -4320,11 +4320,11 @@ public class UnwCondition {
 		
 	}
 	
-	public static boolean healthBookRequired(String yob, String sum, String paideSide, int type) {
+	public static boolean healthBookRequired(String yob, String sum, String payDate, int type) {
 	
-		if(M.cmps(paideSide, "25540701") < 0)
-			return healthBookRequired(yob, sum, paideSide) ;
-		if(M.cmps(paideSide, "25570217") < 0)
+		if(M.cmps(payDate, "25540701") < 0)
+			return healthBookRequired(yob, sum, payDate) ;
+		if(M.cmps(payDate, "25570217") < 0)
 		{
 			if (M.cmps(yob, "5" ) > 0)
 				return false;
@@ -4337,9 +4337,9 @@ public class UnwCondition {
 		
 	}
 	
-	public static boolean healthBookRequired(String yearOfBirth, String sum, String paideSide) {
+	public static boolean healthBookRequired(String yearOfBirth, String sum, String payDate) {
 		
-		if(M.cmps(paideSide, "25520101") < 0) return false;
+		if(M.cmps(payDate, "25520101") < 0) return false;
 		
 		return healthBookRequired(yearOfBirth, sum);
 			
@@ -4372,10 +4372,10 @@ public class UnwCondition {
 		
 	}
 
-	public static boolean isValuePlus(String plan, String paideSide) {
+	public static boolean isValuePlus(String plan, String payDate) {
 		
 		if(plan.compareTo("NA") == 0 || plan.compareTo("EZ") == 0 || plan.compareTo("SH") == 0)
-			if(M.cmps(paideSide, "25540901") >= 0 && M.cmps(paideSide, "25541130") <= 0)
+			if(M.cmps(payDate, "25540901") >= 0 && M.cmps(payDate, "25541130") <= 0)
 				return true;				
 		return false;
 	
@@ -4447,7 +4447,7 @@ public class UnwCondition {
 
 		// Up to 25570901 the old age bands apply. After that, wider limits apply, and every age
 		// from 56 up gets 1,000,000.
-		if(M.cmps(payDate, "25570901") <= 0){
+		if(M.cmps(payDate, UW_OVER_BRANCH) <= 0){
 			if(M.cmps(age, "0") >= 0 && M.cmps(age, "5") <= 0) return "600000";
 			else if(M.cmps(age, "6") >= 0 && M.cmps(age, "55") <= 0) return "2000000";
 			else if(M.cmps(age, "51") >= 0 && M.cmps(age, "55") <= 0) return "1000000";
@@ -4571,16 +4571,16 @@ public class UnwCondition {
 	 * Only exact premiums of 2000, 4000, 6000, 8000 and 10000 map to F01 to F05; any other value
 	 * gives F00.
 	 */
-	public static String maxSPGoldLifeFit(String px138) {
-		if (M.cmps(px138,"2000") == 0) 
+	public static String maxSPGoldLifeFit(String premium) {
+		if (M.cmps(premium,"2000") == 0) 
 			return "F01";
-		if (M.cmps(px138,"4000") == 0) 
+		if (M.cmps(premium,"4000") == 0) 
 			return "F02";
-		if (M.cmps(px138,"6000") == 0) 
+		if (M.cmps(premium,"6000") == 0) 
 			return "F03";
-		if (M.cmps(px138,"8000") == 0) 
+		if (M.cmps(premium,"8000") == 0) 
 			return "F04";
-		if (M.cmps(px138,"10000") == 0) 
+		if (M.cmps(premium,"10000") == 0) 
 			return "F05";
 		return "F00";
 	}
