@@ -90,7 +90,7 @@ public class PlanBL10 implements TLPlan
 
   public String commissionPeriod() { return "01"; }
 
-  public String premium(String sex, String age, String aommr, String sum)
+  public String premium(String sex, String age, String mode, String sum)
   {
     String d1, d2, drate = "00";
     String arate = "00";
@@ -98,14 +98,14 @@ public class PlanBL10 implements TLPlan
 
     next = false;
     // The key is "BL10" + sex + mode + age. Age must be two digits to match the stored keys.
-    if (!file.equal("BL10"+sex+aommr+ age))
+    if (!file.equal("BL10"+sex+mode+ age))
     {
       // clamp the age into the range found in the rate table
-      if (file.equalGreat("BL10"+sex+aommr+"00"))
+      if (file.equalGreat("BL10"+sex+mode+"00"))
       {
         d1 = file.get("insuredAge");
         // Searching back from age "99" lands on the highest age stored.
-        if (file.equalLess ("BL10"+sex+aommr+"99"))
+        if (file.equalLess ("BL10"+sex+mode+"99"))
         {
           d2 = file.get("insuredAge");
           // Ages are compared as strings, which only matches numeric order when both have two
@@ -115,7 +115,7 @@ public class PlanBL10 implements TLPlan
           else 
             if (M.cmps(age,d2) > 0) age = d2;
 
-          arate = "BL10"+sex+aommr+ age;
+          arate = "BL10"+sex+mode+ age;
           // After clamping, the record may still be missing if the table has gaps. In that case
           // next stays false and the method returns null.
           if (file.equal(arate)) next = true;
@@ -141,7 +141,7 @@ public class PlanBL10 implements TLPlan
     return null;
   }
 
-  public String sum(String plan, String sex, String aommr)
+  public String sum(String plan, String sex, String mode)
   {
     return null;
   }
@@ -199,12 +199,12 @@ public class PlanBL10 implements TLPlan
 
   public String[] riderType() { return typeOfRider; }
 
-  public Vector riderType(String plan, String sex, String aommr, String sum)
+  public Vector riderType(String plan, String sex, String mode, String sum)
   {
     return new Vector();
   }
 
-  public Vector rider12To3(String plan, String sex, String aommr,String sum)
+  public Vector rider12To3(String plan, String sex, String mode,String sum)
   {
     return new Vector();
   }

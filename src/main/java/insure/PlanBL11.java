@@ -87,7 +87,7 @@ public class PlanBL11 implements TLPlan
 
   public String commissionPeriod() { return "01"; }
 
-  public String premium(String sex, String age, String aommr, String sum)
+  public String premium(String sex, String age, String mode, String sum)
   {
     String d1, d2, drate = "00";
     String arate = "00";
@@ -95,14 +95,14 @@ public class PlanBL11 implements TLPlan
 
     next = false;
     // The key is "BL11" + sex + mode + age, with age as two digits.
-    if (!file.equal("BL11"+sex+aommr+ age))
+    if (!file.equal("BL11"+sex+mode+ age))
     {
       // clamp the age into the range found in the rate table
-      if (file.equalGreat("BL11"+sex+aommr+"00"))
+      if (file.equalGreat("BL11"+sex+mode+"00"))
       {
         d1 = file.get("insuredAge");
         // Searching back from age "99" lands on the highest age stored.
-        if (file.equalLess ("BL11"+sex+aommr+"99"))
+        if (file.equalLess ("BL11"+sex+mode+"99"))
         {
           d2 = file.get("insuredAge");
           // This string comparison needs two-digit ages. An age outside the table range is clamped
@@ -111,7 +111,7 @@ public class PlanBL11 implements TLPlan
           else 
             if (M.cmps(age,d2) > 0) age = d2;
 
-          arate = "BL11"+sex+aommr+ age;
+          arate = "BL11"+sex+mode+ age;
           // A gap in the table leaves next false, and the method then returns null.
           if (file.equal(arate)) next = true;
         }
@@ -135,7 +135,7 @@ public class PlanBL11 implements TLPlan
     return null;
   }
 
-  public String sum(String plan, String sex, String aommr)
+  public String sum(String plan, String sex, String mode)
   {
     return null;
   }
@@ -192,12 +192,12 @@ public class PlanBL11 implements TLPlan
 
   public String[] riderType() { return typeOfRider; }
 
-  public Vector riderType(String plan, String sex, String aommr, String sum)
+  public Vector riderType(String plan, String sex, String mode, String sum)
   {
     return new Vector();
   }
 
-  public Vector rider12To3(String plan, String sex, String aommr,String sum)
+  public Vector rider12To3(String plan, String sex, String mode,String sum)
   {
     return new Vector();
   }
