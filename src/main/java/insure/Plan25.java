@@ -142,7 +142,7 @@ public class Plan25 implements TLPlan {
 	 */
 	public String commissionRate(String year,String sex,String payTerm) {
 		// Capping at 6 keeps the index inside comms1, so year 9 reads slot 6 (300).
-		int t = (int)Integer.parseInt(year);
+		int t = Integer.parseInt(year);
 		if (t >= 6) t =6;
 		return M.setlen(M.itoc(comms1[t]),5);
 	}

@@ -146,7 +146,7 @@ public class Plan26 implements TLPlan {
 	 * Year must parse as an int from 0 upward; years 6 and beyond reuse slot 6.
 	 */
 	public String commissionRate(String year,String sex,String payTerm) {
-		int t = (int)Integer.parseInt(year);
+		int t = Integer.parseInt(year);
 		if (t >= 6) t =6;
 		return M.setlen(M.itoc(comms1[t]),5);
 	}

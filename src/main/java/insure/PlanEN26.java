@@ -72,7 +72,7 @@ public class PlanEN26 implements TLPlan {
 		// polYear must parse as a non-negative integer. Years above 6 are capped at 6, so "08"
 		// reads comms1[6].
 		year = year>=6?6:year;
-		return M.setlen(M.itoc((int)comms1[year]),5);
+		return M.setlen(M.itoc(comms1[year]),5);
 	}
 	public String commissionPeriod()  { return "01"; } //commission payment period
 	/**

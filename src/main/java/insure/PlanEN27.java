@@ -151,7 +151,7 @@ public class PlanEN27 implements TLPlan {
 			// gives 300.
 			int i = Integer.parseInt(polYear);
 			i = i>=6?6:i;
-			return M.setlen(M.itoc((int)comms1[i]),5);
+			return M.setlen(M.itoc(comms1[i]),5);
 		}
 		public String commissionPeriod()  { return "01"; } //commission payment period
 		/**

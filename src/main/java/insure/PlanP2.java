@@ -261,7 +261,7 @@ public class PlanP2 implements TLPlan {
 	 */
 	public boolean minMaxAge(String plan,String age) {
 		if (M.cmps(plan,minAge()) < 0 ||
-		    M.cmps(plan,(String)maxAge(age))> 0) {
+		    M.cmps(plan,maxAge(age))> 0) {
 			err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 P2 : \u00cd\u00d2\u00c2\u00d8\u00e4\u00c1\u00e8\u00cd\u00c2\u00d9\u00e8\u00e3\u00b9\u00aa\u00e8\u00c7\u00a7\u00b5\u00e8\u00d3\u00ca\u00d8\u00b4 \u00e1\u00c5\u00d0 \u00ca\u00d9\u00a7\u00ca\u00d8\u00b4 (" +
 			M.edits(minAge()) + "-" + M.edits(maxAge(age)) + ")");
 			return false;
@@ -272,7 +272,7 @@ public class PlanP2 implements TLPlan {
 	public boolean minMaxAge(String plan,String age, String psr) {
 
 		if (M.cmps(plan,minAge()) < 0 ||
-		    M.cmps(plan,(String)maxAge(age))> 0) {
+		    M.cmps(plan,maxAge(age))> 0) {
 			err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 P2 : \u00cd\u00d2\u00c2\u00d8\u00e4\u00c1\u00e8\u00cd\u00c2\u00d9\u00e8\u00e3\u00b9\u00aa\u00e8\u00c7\u00a7\u00b5\u00e8\u00d3\u00ca\u00d8\u00b4 \u00e1\u00c5\u00d0 \u00ca\u00d9\u00a7\u00ca\u00d8\u00b4 (" +
 			M.edits(minAge()) + "-" + M.edits(maxAge(age)) + ")");
 			return false;
@@ -292,7 +292,7 @@ public class PlanP2 implements TLPlan {
 	 */
 	public boolean minMaxSum(String plan,String plan2) {
 		if (M.cmps(plan,minSum()) < 0 ||
-		    M.cmps(plan,(String)maxSum(plan2)) > 0) {
+		    M.cmps(plan,maxSum(plan2)) > 0) {
 			err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 P2 : \u00b7\u00d8\u00b9\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9\u00e4\u00c1\u00e8\u00cd\u00c2\u00d9\u00e8\u00e3\u00b9\u00aa\u00e8\u00c7\u00a7\u00b5\u00e8\u00d3\u00ca\u00d8\u00b4 \u00e1\u00c5\u00d0 \u00ca\u00d9\u00a7\u00ca\u00d8\u00b4 (" +
 			M.edits(minSum()) + "-" + M.edits(maxSum(plan2)) + ")");
 			return false;

@@ -153,12 +153,12 @@ public class PlanWF implements TLPlan{
 	 	} else {
 	 		// Finds the first row at or above age 00, which gives the lowest age in the table.
 	 		if(file.equalGreat("WF  "+sex+mode+"00")){
-	 			minage = (String)file.get("insuredAge");
+	 			minage = file.get("insuredAge");
 	 			// Finds the last row at or below age 99, which gives the highest age. These bounds
 	 			// hold only if rows for this sex and mode exist, since equalGreat/equalLess can
 	 			// land on a neighbouring key.
 	 			if(file.equalLess("WF  "+sex+mode+"99")){
-	 				maxage = (String)file.get("insuredAge");
+	 				maxage = file.get("insuredAge");
 	 				// Ages outside the table range are moved to the nearest end. An age inside the
 	 				// range that has no row is not moved, so the second lookup fails and null is
 	 				// returned.
@@ -169,7 +169,7 @@ public class PlanWF implements TLPlan{
 	 		}
 	 	}// end of if
 		  if(ok){
-				String pmRate = (String)file.get("premium");
+				String pmRate = file.get("premium");
 				// The rate is per 10,000 of sum insured. For example, sum 100000 gives 10.0000,
 				// and a rate of 25.50 then gives 255.00.
 				String temp = M.divide(sum,"10000",4);

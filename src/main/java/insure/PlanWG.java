@@ -143,11 +143,11 @@ public class PlanWG implements TLPlan{
 			ok=true;
 		} else {
 			if(file.equalGreat("WG  "+sex+mode+"00")){
-				minage = (String)file.get("insuredAge");
+				minage = file.get("insuredAge");
 				// The highest age comes from the last row at or below age 99 for this sex and
 				// mode.
 				if(file.equalLess("WG  "+sex+mode+"99")){
-					maxage = (String)file.get("insuredAge");
+					maxage = file.get("insuredAge");
 					// Only out-of-range ages are clamped. A gap inside the range still ends in
 					// null.
 					if(M.cmps(age,minage) < 0) age = minage;
@@ -157,7 +157,7 @@ public class PlanWG implements TLPlan{
 			}
 		}
 		if(ok){
-			String pmRate = (String)file.get("premium");
+			String pmRate = file.get("premium");
 			// The rate applies per 10,000 of sum. For example, sum 250000 gives 25.0000, and a
 			// rate of 30.10 then gives 752.50.
 			String temp = M.divide(sum,"10000",4);

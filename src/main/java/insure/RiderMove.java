@@ -262,7 +262,7 @@ public class RiderMove {
       String select = (String) rider;
       // Riders that share this two-character prefix count as one type, so any table row with that
       // prefix counts as a match.
-      if (M.match(2, (String) select, 0,
+      if (M.match(2, select, 0,
                   M.stou("·Ã"), 0)) {
          for (int i = 0; i < table.getRowCount(); i++) {
             if (M.match(2, ( (String) table.getCell(i, 0)).trim(), 0,

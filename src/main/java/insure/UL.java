@@ -578,7 +578,7 @@ public class UL {
 
     String rlist[][] = new String[elist.size()][];
     for (int i = 0; i < rlist.length; i++) {
-      rlist[i] = (String[]) (String[]) elist.get(i);
+      rlist[i] = (String[]) elist.get(i);
     }
     return rlist;
   }

@@ -100,7 +100,7 @@ public class ListCommission
 
 			String [] vals = new String[field.length];
 			for ( int jj = 0; jj < field.length; jj++ )
-				vals[jj] = rec.get( (String) field[jj] );
+				vals[jj] = rec.get( field[jj] );
 			
 			write( vals );
 			}
