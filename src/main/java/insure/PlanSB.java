@@ -40,7 +40,7 @@ public class PlanSB implements TLPlan{
   }
 
   public String code() {
-    return "SB  "; // plan Code
+    return Code; // plan Code
   }
 
   public String name() {

@@ -34,7 +34,7 @@ public class PlanSC implements TLPlan{
   }
 
   public String code() {
-    return "SC  "; // plan Code
+    return Code; // plan Code
   }
 
   public String name() {
