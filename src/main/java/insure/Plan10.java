@@ -142,8 +142,7 @@ public class Plan10 implements TLPlan
 		if(found) {
 			// The table gives the sum directly, so this plan sizes cover from a fixed premium
 			// rather than pricing a sum.
-			String sum = file.get("sum");
-			return sum;
+			return file.get("sum");
 		}
 		else err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 10 :  \u00e4\u00c1\u00e8\u00be\u00ba\u00b7\u00d8\u00b9\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9");
 		return null; // didn't find

@@ -255,8 +255,7 @@ public class Plan62 implements TLPlan {
   }
 
   public String AmtOfCoverage(String inputamt) {
-    String amt = M.setlen(inputamt, 10);
-    return amt;
+    return M.setlen(inputamt, 10);
   }
 
   public boolean minMaxAge(String age, String sex) {

@@ -126,8 +126,7 @@ public class PlanBD06 implements TLPlan {
         if (n < 5) return "60";
         // Otherwise the cap is 65 minus the term, padded to two characters. For BD06 that is 65 -
         // 6 = 59, so the result is "59".
-        String s = M.setlen(M.subnum("65", M.itoc(n)), 2);
-        return s;
+        return M.setlen(M.subnum("65", M.itoc(n)), 2);
     }
 
 //////////////////////////////////////////////////////
@@ -136,8 +135,7 @@ public class PlanBD06 implements TLPlan {
         // Same result as maxAge(clas). The mode is not used.
         int n = M.ctoi(endowmentYear(""));
         if (n < 5) return "60";
-        String s = M.setlen(M.subnum("65", M.itoc(n)), 2);
-        return s;
+        return M.setlen(M.subnum("65", M.itoc(n)), 2);
     }
 
 //////////////////////////////////////////////////////

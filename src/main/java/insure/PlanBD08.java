@@ -30,8 +30,7 @@ public class PlanBD08 implements TLPlan
 
 	public String name()
 	{
-		String str = M.stou("\u00e4\u00b7\u00c2\u00b8\u00b9\u00be\u00d4\u00b7\u00d1\u00a1\u00c9\u00ec2");
-		return str;
+		return M.stou("\u00e4\u00b7\u00c2\u00b8\u00b9\u00be\u00d4\u00b7\u00d1\u00a1\u00c9\u00ec2");
 	}
 
 	public String pPayYear()

@@ -114,8 +114,7 @@ static final long serialVersionUID = 25550720001L;
    * Always returns null, so this plan cannot derive a sum from a premium.
    */
   public String sum(String sex, String age, String premium) {
-    String s = null;
-    return s;
+    return null;
   }
   
   public String AmtOfCoverage(String sum) { return M.setlen(sum, 10); }
@@ -142,8 +141,7 @@ static final long serialVersionUID = 25550720001L;
   }
   
   public boolean minMaxPm(String premium) {
-    boolean ok = true;
-    return ok;
+    return true;
   }
   
   public boolean minMaxSum(String sum, String insuredAge) {

@@ -134,8 +134,7 @@ static final long serialVersionUID = 25550720001L;
    * Always true, since minPremium and maxPremium are null for this plan.
    */
   public boolean minMaxPm(String premium) {
-    boolean ok = true;
-    return ok;
+    return true;
   }
   
   public boolean minMaxSum(String sum, String insuredAge) {

@@ -318,8 +318,7 @@ public class PlanBL12 implements TLPlan {
     @Override
     public boolean minMaxPm(String premium) {
         // There is no premium limit for this plan, so every premium passes.
-        boolean result = true;
-        return result;
+        return true;
     }
 
     @Override

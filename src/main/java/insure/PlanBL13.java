@@ -316,8 +316,7 @@ public class PlanBL13 implements TLPlan {
     @Override
     public boolean minMaxPm(String premium) {
         // There is no premium limit for this plan, so every premium passes.
-        boolean result = true;
-        return result;
+        return true;
     }
 
     @Override

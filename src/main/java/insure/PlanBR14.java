@@ -148,8 +148,7 @@ public class PlanBR14 implements TLPlan {
   }
 
   public String AmtOfCoverage(String permanent) {
-    String s = M.setlen(permanent, 10);
-    return s;
+    return M.setlen(permanent, 10);
   }
 
   public boolean minMaxAge(String age, String sex) {

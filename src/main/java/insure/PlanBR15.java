@@ -145,8 +145,7 @@ public class PlanBR15 implements TLPlan {
   }
 
   public String AmtOfCoverage(String permanent) {
-    String s = M.setlen(permanent, 10);
-    return s;
+    return M.setlen(permanent, 10);
   }
 
   public boolean minMaxAge(String age, String sex) {

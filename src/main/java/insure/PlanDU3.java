@@ -230,8 +230,7 @@ public class PlanDU3 implements TLPlan
       return MINMAX;
     }
     public boolean minMaxPm(String pm){
-      boolean MINMAX = true;
-      return MINMAX;
+      return true;
     }
     public boolean minMaxSum(String sum,String sex){
       boolean MINMAX;

@@ -214,8 +214,7 @@ public class PlanGI10 implements TLPlan {
 	}
 
 	public String sum(String sex, String age, String prem) {
-		String sum = null;
-		return sum;
+		return null;
 	}
 
 	public String AmtOfCoverage(String sumAssured) {

@@ -241,8 +241,7 @@ public class PlanGI11 implements TLPlan {
 	}
 
 	public String sum(String sex, String age, String prem) {
-		String sum = null;
-		return sum;
+		return null;
 	}
 
 	public String AmtOfCoverage(String sumAssured) {

@@ -121,8 +121,7 @@ public class PlanLB09 implements TLPlan {
        String temp2 = M.multiply(tempdivide, strP, 2);
        // Drops the last three characters, here the point and two decimals, then pads to nine:
        // "3750.00" becomes "3750" at nine characters.
-       String aa = M.setlen(temp2.substring(0, temp2.length() - 3), 9);       // remove last 3 decimal
-       return aa;
+       return M.setlen(temp2.substring(0, temp2.length() - 3), 9);       // remove last 3 decimal
      }
      // When no key is found, null is returned and the message is kept in err for lastError().
      err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9\u0020"+code()+":\u0020\u0020\u00e4\u00c1\u00e8\u00be\u00ba\u00e0\u00ba\u00d5\u00e9\u00c2\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9");

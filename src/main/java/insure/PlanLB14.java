@@ -218,8 +218,7 @@ public class PlanLB14 implements TLPlan {
 	
 
 	public String commissionRate(String sex, String age, String term) {
-		String s1 = "02500";
-		return s1;
+		return "02500";
 	}
 	
 	public String commissionPeriod() {

@@ -61,9 +61,7 @@ class PlanLE80 implements TLPlan {
 	}
 	public String maxAge(String effDate, String occupationType)
 	{	
-		String s="65";//default max age
-	
-		return s;
+		return "65";//default max age
 	}
 	public String minSum()		{ return "000100000";
 	}

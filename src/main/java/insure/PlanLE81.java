@@ -61,9 +61,7 @@ class PlanLE81  implements TLPlan {
 	}
 	public String maxAge(String effDate, String occupationType)
 	{	
-		String s="60";
-	
-		return s;
+		return "60";
 	}
 	public String minSum()		{ return "000100000";
 	}

@@ -279,8 +279,7 @@ class PlanLE91 implements TLPlan {
 	public String commissionRate(final String polYear, final String age,
 			final String effDate) {
     // Fixed five-digit rate with the same value for every policy year, age and effective date.
-    String rate = "05616";
-		return rate;
+		return "05616";
 	}
 
 	/**

@@ -277,8 +277,7 @@ class PlanLE92 implements TLPlan {
 	public String commissionRate(final String polYear, final String age,
 			final String effDate) {
     // Constant five-digit rate that is the same whatever the year, age or date.
-    String rate = "05616";
-		return rate;
+		return "05616";
 	}
 
 	/**

@@ -2045,8 +2045,7 @@ public static void setComboPackage(JComboBox cb,String plan, String age, String 
 	}
 
 	public static String[]  ACSPlan() {
-		String[] ss = {"GNG","GYB","GME"}  ; 
-		return ss ;
+		return new String[] {"GNG","GYB","GME"};
 	}
 
 	public static boolean isThanaPitak(String planCode) {

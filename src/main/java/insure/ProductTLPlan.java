@@ -1500,8 +1500,7 @@ public class ProductTLPlan implements InterfaceTLPlan {
   @Override
   public String sum(String sex, String age, String planType) {
     try{
-      String sum = ProductControl.sumOld(tlplan,sex,age,planType);
-    return sum;
+      return ProductControl.sumOld(tlplan,sex,age,planType);
     }catch(Exception e){
       e.printStackTrace();
       err = e.getMessage();

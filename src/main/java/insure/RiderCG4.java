@@ -109,8 +109,7 @@ public class RiderCG4 implements RiderPlan {
 			String sex) {
 		// The endowment year is the plan value itself, so riderEndowment compares the policy year
 		// against plan.
-		String set = plan;
-		return set;
+		return plan;
 	}
 
 	public boolean riderEndowment(

@@ -109,8 +109,7 @@ public class RiderCG5 implements RiderPlan {
 			String sex) {
 		// The endowment year is the plan value, so riderEndowment holds while the year is at or
 		// below plan.
-		String set = plan;
-		return set;
+		return plan;
 	}
 
 	public boolean riderEndowment(
