@@ -108,8 +108,8 @@ public class RiderMove {
       int i = getInsertIndex(aRow[0]);
       // A rider of the same type is already listed, so only its cells are overwritten. That row is
       // looked up by type.
-      if (this.haveSameType(aRow[0])) {
-         int row = getSameTypeRow(aRow[0]);
+      int row = sameTypeRow(aRow[0]);
+      if (row >= 0) {
          for (int k = 1; k < aRow.length; k++) {
             table.updateCell(row, k, aRow[k]);
          }//for
@@ -130,27 +130,6 @@ public class RiderMove {
          }
       }
       return selectedRider.size();
-   }
-
-   private int getSameTypeRow(Object rider) {
-      String select = (String) rider;
-      for (int k = 0; k < table.getRowCount(); k++) {
-         String cell = ( (String) table.getCell(k, 0)).trim();
-         boolean same;
-         if (M.match(2, select, 0, M.stou("·Ã"), 0)) {
-            same = M.match(2, cell, 0, M.stou("·Ã"), 0);
-         }
-         else if (M.stou("ÊÀÇ").indexOf(select.charAt(0)) < 0) {
-            same = M.cmps(select.trim(), cell) == 0;
-         }
-         else {
-            same = ( (String) selectedRider.elementAt(k)).charAt(0) == select.charAt(0);
-         }
-         if (same) {
-            return k;
-         }
-      }
-      return -1;
    }
 
    public void deleteSelectedRider() {
@@ -258,6 +237,11 @@ public class RiderMove {
    }
 
    private boolean haveSameType(Object rider) {
+      return sameTypeRow(rider) >= 0;
+   }
+
+   /** The row of a listed rider of the same type as rider, or -1. */
+   private int sameTypeRow(Object rider) {
       String keep = M.stou("ÊÀÇ");
       String select = (String) rider;
       // Riders that share this two-character prefix count as one type, so any table row with that
@@ -267,10 +251,10 @@ public class RiderMove {
          for (int i = 0; i < table.getRowCount(); i++) {
             if (M.match(2, ( (String) table.getCell(i, 0)).trim(), 0,
                         M.stou("·Ã"), 0)) {
-               return true;
+               return i;
             }
          }
-         return false;
+         return -1;
       }//special condition
 
       // Riders whose first character is not in keep only conflict with an exact match of the same
@@ -279,10 +263,10 @@ public class RiderMove {
          String select2 = ( (String) rider).trim();
          for (int i = 0; i < table.getRowCount(); i++) {
             if (M.cmps(select2, ( (String) table.getCell(i, 0)).trim()) == 0) {
-               return true;
+               return i;
             }
          }
-         return false;
+         return -1;
       }
 
       //Special condition
@@ -290,11 +274,11 @@ public class RiderMove {
          String select2 = (String) selectedRider.elementAt(i);
          if (keep.indexOf(select2.charAt(0)) >= 0) {
             if (select2.charAt(0) == select.charAt(0)) {
-               return true;
+               return i;
             }
          }
       }
-      return false;
+      return -1;
    }
 
    private void showAllowed() {
