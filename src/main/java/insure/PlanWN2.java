@@ -249,13 +249,8 @@ public class PlanWN2 implements TLPlan {
       if (file.equalGreat( "WN2 " + sex + mode + "00")) {
         // age not in the rate table: clamp it and look up again
         minage = file.get("age");
-          // The table's last age is found by probing two-digit ages from the top down.
-          for (int a = 99; a >= 0; a--) {
-            String k = (a < 10 ? "0" : "") + a;
-            if (file.equal( "WN2 " + sex + mode + k)) {
-              maxage = k;
-              break;
-            }
+          if (file.equalLess( "WN2 " + sex + mode + "99")) {
+            maxage = file.get("age");
           }
           // An age below the table's first entry is raised to that first age before the second
           // lookup.
