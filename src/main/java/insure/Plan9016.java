@@ -132,7 +132,7 @@ public class Plan9016 implements TLPlan
 
 	public String maxSum(String insuredAge)
 	{
-		return "000025000";
+		return "000250000";
 	}
 
 	public String lifePay()

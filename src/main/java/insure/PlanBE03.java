@@ -68,10 +68,10 @@ public class PlanBE03 implements TLPlan {
   public String commissionRate(String polYear, String age, String effDate) {
     int i;
     
-    // Policy years 6 and above are clamped to index 6, but comms1 here has only five entries
-    // (0-4), so a polYear of 5 or more throws ArrayIndexOutOfBoundsException.
+    // Years from comms1.length-1 on reuse the last entry, as in PlanBE02, which has the same
+    // table; e.g. year 5 gives "400".
     i = Integer.parseInt(polYear);
-    i = i >= 6 ? 6: i;
+    i = i >= comms1.length ? comms1.length - 1: i;
     return M.setlen(M.itoc(comms1[i]), 5);
   }
 

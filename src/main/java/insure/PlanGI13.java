@@ -167,7 +167,7 @@ public class PlanGI13 implements TLPlan {
 	}
 
 	public String endDate() {
-		return "25560331";
+		return "25570331";
 	}
 	
 	public String commissionRate(String year,String gender,String term){

@@ -58,7 +58,7 @@ public class PlanGI16 implements TLPlan {
 	public String issueDate() { return "99999999"; }
 	public String endDate() { return "99999999"; }
 	// commission rate by policy year
-	private static final int[] comms1 = null;
+	private static final int[] comms1 = {0, 0, 0, 0, 0, 0, 0};
 	/**
 	 * The year is capped at 6, so every later policy year reads the same slot of comms1.
 	 */

@@ -104,8 +104,8 @@ public class PlanGNU implements TLPlan {
 	public String AmtOfCoverage(String sum){return manit.M.setlen(sum,10);}
 	public boolean minMaxAge(String age,String sex)
 	{
-       // The upper age bound comes from maxAge, which compares its argument as a date. A two-digit
-       // sex code sorts below "25540801", so this check caps the age at 80.
+       // Callers pass the effective date as the second argument, and maxAge reads it as one: from
+       // "25540801" the upper bound is 70, before that 80.
        if(manit.M.cmps(age,minAge())>=0 && manit.M.cmps(age,maxAge(sex))<=0)return true;
        err = manit.M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 GNU : \u00cd\u00d2\u00c2\u00d8\u00e4\u00c1\u00e8\u00cd\u00c2\u00d9\u00e8\u00e3\u00b9\u00aa\u00e8\u00c7\u00a7\u00b5\u00e8\u00d3\u00ca\u00d8\u00b4 \u00e1\u00c5\u00d0 \u00ca\u00d9\u00a7\u00ca\u00d8\u00b4 ("+manit.M.edits(minAge())+"-"+manit.M.edits(maxAge(sex))+")");
        return false;

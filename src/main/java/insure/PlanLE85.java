@@ -49,7 +49,7 @@ public class PlanLE85 implements TLPlan {
     @Override
     public String maxAge(String effDate, String occupationType) {return "65";}
     @Override
-    public String minSum() {return "25540104";}
+    public String minSum() {return "000080000";}
     @Override
     public String maxSum(String insuredAge) {return "999999999";}
     @Override

@@ -132,7 +132,7 @@ public class PlanLE98 implements TLPlan {
     return "25590101";
  }
  public String endDate() {
-    return "25580801";
+    return "25590101";
  }
  public String commissionRate( String polYear, String age, String effDate ) {
     return "05200";
@@ -201,8 +201,7 @@ public class PlanLE98 implements TLPlan {
 
  /**
   * payDate must fall on or after issueDate() and on or before endDate(). Both bounds are compared
-  * as eight-digit strings. With the constants shown, endDate() sorts before issueDate(), so no
-  * date satisfies both tests.
+  * as eight-digit strings. Here both bounds are equal, so only that single date passes.
   */
  public boolean validPlan( String payDate ) {
     if (payDate.compareTo(issueDate()) >= 0 && payDate.compareTo(endDate()) <= 0) return true;

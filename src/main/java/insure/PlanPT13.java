@@ -101,11 +101,10 @@ public class PlanPT13 implements TLPlan
     @Override
     public String commissionRate(String polYear,String age, String effDate)
     {
-        // A non-numeric polYear throws NumberFormatException. Years 6 and up are capped to index
-        // 6, but comms1 has only indexes 0-5, so years 6 and up throw
-        // ArrayIndexOutOfBoundsException; a negative year also throws.
+        // A non-numeric polYear throws NumberFormatException, and a negative year throws. Years
+        // from comms1.length-1 on reuse the last entry.
         int i = Integer.parseInt(polYear);
-        i = (i>=6) ? 6 : i;
+        i = (i>=comms1.length) ? comms1.length-1 : i;
         // Pads the rate to five characters, e.g. year 3 gives "1000" padded by setlen to width 5.
         return (M.setlen(M.itoc(comms1[i]),5));
     }

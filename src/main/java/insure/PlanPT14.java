@@ -99,10 +99,9 @@ public class  PlanPT14 implements TLPlan
     @Override
     public String commissionRate(String polYear,String age, String effDate)
     {
-        // Plan years of 6 or more go to index 6, which is one past the end of the five-entry
-        // comms1, so they throw an exception.
+        // Plan years from comms1.length-1 on reuse the last entry.
         int i = Integer.parseInt(polYear);
-        i = (i>=6) ? 6 : i;
+        i = (i>=comms1.length) ? comms1.length-1 : i;
         return (M.setlen(M.itoc(comms1[i]),5));
     }
     @Override

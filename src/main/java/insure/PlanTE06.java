@@ -75,13 +75,15 @@ public class PlanTE06 implements TLPlan
      { return M.setlen(amount,10);
      }
    public boolean minMaxAge(String age, String sex) 
-     { return (M.cmps(age,minAge()) <= 0) ;
+     { if (M.cmps(age,minAge()) >= 0 && M.cmps(age,maxAge(sex)) <= 0) return true;
+       err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 TE06 : \u00cd\u00d2\u00c2\u00d8\u00e4\u00c1\u00e8\u00cd\u00c2\u00d9\u00e8\u00e3\u00b9\u00aa\u00e8\u00c7\u00a7\u00b5\u00e8\u00d3\u00ca\u00d8\u00b4 \u00e1\u00c5\u00d0 \u00ca\u00d9\u00a7\u00ca\u00d8\u00b4 ("+M.edits(minAge())+"-"+M.edits(maxAge(sex))+")");
+       return false;
      }
    public boolean minMaxAge(String age, String sex,String term) 
-     { return (M.cmps(age,minAge()) <= 0) ;
+     { return minMaxAge(age, sex);
      }
    public boolean minMaxPm(String amount) 
-     { boolean ok = (M.cmps(amount,"200") != 0) ;
+     { boolean ok = (M.cmps(amount,"200") == 0) ;
        return ok;
      }
    public boolean minMaxSum(String amount, String age)

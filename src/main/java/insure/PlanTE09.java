@@ -408,9 +408,9 @@ public class PlanTE09 implements TLPlan {
    * @return <b>true</b> or <b>false</b>
    */
   public boolean minMaxAge(String age, String term) {
-    // Passes only when age is at or below minAge, comparing as strings, so two-digit ages are
-    // needed for the order to hold.
-    return M.cmps(age,minAge())<=0;
+    if (M.cmps(age,minAge())>=0 && M.cmps(age,maxAge(term))<=0) return true;
+    err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 TE09 : \u00cd\u00d2\u00c2\u00d8\u00e4\u00c1\u00e8\u00cd\u00c2\u00d9\u00e8\u00e3\u00b9\u00aa\u00e8\u00c7\u00a7\u00b5\u00e8\u00d3\u00ca\u00d8\u00b4 \u00e1\u00c5\u00d0 \u00ca\u00d9\u00a7\u00ca\u00d8\u00b4 ("+M.edits(minAge())+"-"+M.edits(maxAge(term))+")");
+    return false;
   }
 
   /**
@@ -421,7 +421,7 @@ public class PlanTE09 implements TLPlan {
    * @return <b>true</b> or <b>false</b>
    */
   public boolean minMaxAge(String age, String term,String ageRB) {
-      return M.cmps(age,minAge())<=0;
+      return minMaxAge(age, term);
   }
 
   /**
@@ -430,9 +430,9 @@ public class PlanTE09 implements TLPlan {
    * @return <b>true</b> or <b>false</b>
    */
   public boolean minMaxPm(String prem) {
-    // Returns false exactly when the premium equals "100", the fixed amount given by premium(),
+    // Returns true exactly when the premium equals "100", the fixed amount given by premium(),
     // minPremium() and maxPremium().
-    return (M.cmps(prem,"100")!=0);
+    return (M.cmps(prem,"100")==0);
   }
 
   /**

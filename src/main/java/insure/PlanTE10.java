@@ -110,21 +110,19 @@ public String AmtOfCoverage(String text) { return M.setlen(text,10); }
   
   @Override
 public boolean minMaxAge(String ui,String plus) {
-    // This returns true only for ages at or below minAge, not for ages inside the minAge to maxAge
-    // range that minMaxAge checks in other plans.
-    if (M.cmps(ui,minAge())<=0) return true;
-    else return false;
+    if (M.cmps(ui,minAge())>=0 && M.cmps(ui,maxAge(plus))<=0) return true;
+    err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 TE10 : \u00cd\u00d2\u00c2\u00d8\u00e4\u00c1\u00e8\u00cd\u00c2\u00d9\u00e8\u00e3\u00b9\u00aa\u00e8\u00c7\u00a7\u00b5\u00e8\u00d3\u00ca\u00d8\u00b4 \u00e1\u00c5\u00d0 \u00ca\u00d9\u00a7\u00ca\u00d8\u00b4 ("+M.edits(minAge())+"-"+M.edits(maxAge(plus))+")");
+    return false;
 }
   @Override
 public boolean minMaxAge(String ui,String plus1,String plus2) {
-    if (M.cmps(ui,minAge())<=0) return true;
-    else return false;
+    return minMaxAge(ui, plus1);
 }
   /**
-   * Returns true whenever the premium differs from "100", the value that premium() always returns.
+   * Returns true only for "100", the value that premium() always returns.
    */
   @Override
-public boolean minMaxPm(String premium) { return (M.cmps(premium,"100")!=0); }
+public boolean minMaxPm(String premium) { return (M.cmps(premium,"100")==0); }
   @Override
 public boolean minMaxSum(String ui,String plus) { return true; }
   @Override

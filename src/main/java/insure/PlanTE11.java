@@ -78,9 +78,13 @@ public class PlanTE11 implements TLPlan
 
 	public String AmtOfCoverage(String sum){return M.setlen(sum,10);}
 
-	public  boolean minMaxAge(String age,String plan){return M.cmps(age,minAge())<=0;}
-	public  boolean minMaxAge(String age,String plan,String mode){ return M.cmps(age,minAge())<=0;}
-	public  boolean minMaxPm(String premium){return M.cmps(premium,"300")==0?false:true;}
+	public  boolean minMaxAge(String age,String plan){
+		if(M.cmps(age,minAge())>=0 && M.cmps(age,maxAge(plan))<=0) return true;
+		err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 TE11 : \u00cd\u00d2\u00c2\u00d8\u00e4\u00c1\u00e8\u00cd\u00c2\u00d9\u00e8\u00e3\u00b9\u00aa\u00e8\u00c7\u00a7\u00b5\u00e8\u00d3\u00ca\u00d8\u00b4 \u00e1\u00c5\u00d0 \u00ca\u00d9\u00a7\u00ca\u00d8\u00b4 ("+M.edits(minAge())+"-"+M.edits(maxAge(plan))+")");
+		return false;
+	}
+	public  boolean minMaxAge(String age,String plan,String mode){ return minMaxAge(age,plan);}
+	public  boolean minMaxPm(String premium){return M.cmps(premium,"300")==0?true:false;}
 	public  boolean minMaxSum(String sum,String plan){return true;}
 	public  boolean validPlan(String buyDate){
 		System.out.println("issueDate="+this.issueDate()+"    buyDate="+buyDate+"    endDate()"+this.endDate());

@@ -3413,8 +3413,7 @@ public static void setComboPackage(JComboBox cb,String plan, String age, String 
 				toInsert[1] = new String[] {M.stou("P60"),  "150000" };
 				toInsert[2] = new String[] {M.stou("B48"),  "1000000" };
 				toInsert[3] = new String[] {M.stou("H02"),  "2500" };
-				// This M24 value is stored exactly as written and read by callers as given.
-				toInsert[4] = new String[] {M.stou("M24"),  "350000" };
+				toInsert[4] = new String[] {M.stou("M24"),  "30000" };
 			}
 			else if( pack==3 )
 			{

@@ -15,6 +15,13 @@ public class RiderI03 implements RiderPlan {
 
 	private String err;
 	Mrecord fold, fnew;
+
+	// RspRate.getFile gives the new rate file first, then the old one.
+	public RiderI03() {
+		Mrecord[] ff = RspRate.getFile();
+		fnew = ff[0];
+		fold = ff[1];
+	}
 	
 	@Override
 	public String riderType() {

@@ -56,6 +56,9 @@ class PremiumSumTest {
 		assertEquals("00", new RiderTSr1().endowmentYear("40", "20", "30", "X", ""));
 		// Occupation 0 pays nothing in any mode.
 		assertEquals("000000000", new RiderAc0().riderPrem("30", "1", "4", "0", "100000", "25600101"));
+		// I04 reads the rate file of its pay date; I01 has no row there, which prices 0.
+		assertEquals("000001500", new RiderI04().riderPrem("30", "10", "1", "1", "M", "25600101"));
+		assertEquals("000000000", new RiderI01().riderPrem("30", "10", "1", "1", "M", "25600101"));
 	}
 
 	@Test
@@ -66,6 +69,11 @@ class PremiumSumTest {
 		assertEquals("00000", new PlanEN41().commissionRate("6", "30", "25600101"));
 		assertEquals("00000", new PlanGI07().commissionRate("4", "M", ""));
 		assertEquals("00000", new PlanBI04().commissionRate("5", "M", "10"));
+		assertEquals("00000", new PlanGI16().commissionRate("1", "30", ""));
+		// BE03 from year 5, and PT13 and PT14 from year 6, take their last rate.
+		assertEquals("00400", new PlanBE03().commissionRate("5", "30", "25600101"));
+		assertEquals("01000", new PlanPT13().commissionRate("6", "30", "25600101"));
+		assertEquals("01000", new PlanPT14().commissionRate("7", "30", "25600101"));
 		// UWA from year 10 takes its last rate.
 		assertEquals("00200", new PlanUWA().commissionRate("10", "UWA", "25600101"));
 		// GW03 by age: 50 is past the 43 band.

@@ -39,6 +39,15 @@ class UnderwritingRulesTest {
 		assertFalse(UnwCondition.isYouth("BEV", "5"));
 		// TM1 insure type 3 takes ages up to 60.
 		assertTrue(new PlanTM1().minMaxAge("30", "01", "3"));
+		// TE06 takes ages 20 to 60 and its one premium, 200; TE09, TE10 and TE11 the same ages.
+		PlanTE06 te06 = new PlanTE06();
+		assertTrue(te06.minMaxAge("35", "99999999"));
+		assertFalse(te06.minMaxAge("10", "99999999", "1"));
+		assertTrue(te06.lastError().contains("TE06"), te06.lastError());
+		assertTrue(te06.minMaxPm("200"));
+		assertTrue(new PlanTE09().minMaxAge("35", "99999999"));
+		assertTrue(new PlanTE10().minMaxAge("35", "99999999"));
+		assertTrue(new PlanTE11().minMaxAge("35", "99999999"));
 	}
 
 	@Test
@@ -62,6 +71,9 @@ class UnderwritingRulesTest {
 		// Mode 2 with a premium of 5200: two premiums, 10400.
 		assertEquals("10400", UnwCondition.maxFirstPay("2", "5200"));
 		assertEquals("1", UnwCondition.maxFirstPay("9", "5200"));
+		// Plan 9016 and LE85 take an ordinary sum of 100000.
+		assertTrue(new Plan9016().minMaxSum("000100000", "30"));
+		assertTrue(new PlanLE85().minMaxSum("000100000", "30"));
 		// The pay date given picks GE03's rule: before 25540701, 1000.
 		assertEquals("1000", UnwCondition.maxRpSum(null, false, "GE03", "30", "000200000", "000200000", "25540101"));
 	}
@@ -121,5 +133,10 @@ class UnderwritingRulesTest {
 		assertNull(PlanType.getFixRiderSum("GE03", "200000"));
 		// PT24 package 5 carries M40 at 25000, as PlanPT24's table.
 		assertEquals("25000", PlanType.getPackageRider("PT24", "5")[5][1]);
+		// PT08's M24 rises by 10000 a package: 30000 in package 2.
+		assertEquals("30000", PlanType.getPackageRider("PT08", "2")[4][1]);
+		// Sale windows: GI13 from 25561001 to 25570331, LE98 on 25590101 as LE97 and LE99.
+		assertTrue(new PlanGI13().validPlan("25561101"));
+		assertTrue(new PlanLE98().validPlan("25590101"));
 	}
 }
