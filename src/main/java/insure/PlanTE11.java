@@ -84,7 +84,7 @@ public class PlanTE11 implements TLPlan
 		return false;
 	}
 	public  boolean minMaxAge(String age,String plan,String mode){ return minMaxAge(age,plan);}
-	public  boolean minMaxPm(String premium){return M.cmps(premium,"300")==0?true:false;}
+	public  boolean minMaxPm(String premium){return M.cmps(premium,"300")==0;}
 	public  boolean minMaxSum(String sum,String plan){return true;}
 	public  boolean validPlan(String buyDate){
 		System.out.println("issueDate="+this.issueDate()+"    buyDate="+buyDate+"    endDate()"+this.endDate());
